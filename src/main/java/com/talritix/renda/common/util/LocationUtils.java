@@ -1,0 +1,7 @@
+package com.talritix.renda.common.util;
+
+/**
+ * Declares no members.
+ */
+public class LocationUtils {
+}

@@ -1,0 +1,20 @@
+package com.talritix.renda.others.mine.view;
+
+import com.talritix.renda.others.mine.model.BaseModel;
+import com.talritix.renda.others.mine.model.FlierCardListModel;
+import com.talritix.renda.others.mvp.view.ResetLoginView;
+
+public interface FlierCardView extends ResetLoginView {
+    void onLoading();
+
+    void onGetSucc(FlierCardListModel model);
+
+    void onGetFail(String msg);
+
+    void onSubmit();
+
+    void onSubmitSucc(BaseModel model);
+
+    void onSubmitFail(String msg);
+
+}

@@ -1,0 +1,12 @@
+package com.talritix.renda.others.mine.view;
+
+import com.talritix.renda.others.mvp.view.ResetLoginView;
+import com.talritix.renda.passenger.model.ContactsModel;
+
+public interface OrderContactsView extends ResetLoginView {
+    void onLoading();
+
+    void onGetSucc(ContactsModel model);
+
+    void onGetFail(String msg);
+}

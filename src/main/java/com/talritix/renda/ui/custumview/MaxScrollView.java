@@ -1,0 +1,53 @@
+package com.talritix.renda.ui.custumview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ScrollView;
+
+public class MaxScrollView extends ScrollView {
+
+
+    /**
+     * Any value from 0 up caps the height at that many pixels (AT_MOST). A negative value passes
+     * the parent's spec through. The field starts at 0, so the cap applies until it is set.
+     */
+    private int listViewHeight ;
+
+
+
+    public MaxScrollView(Context context) {
+        super(context);
+    }
+
+    public MaxScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public MaxScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public int getViewHeight() {
+        return listViewHeight;
+    }
+
+    public void setViewHeight(int height) {
+        this.listViewHeight = height;
+    }
+
+
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int mode = View.MeasureSpec.AT_MOST;
+
+        int expandSpec;
+        if (listViewHeight > -1) {
+            expandSpec = View.MeasureSpec.makeMeasureSpec(listViewHeight, mode);
+        } else {
+            expandSpec = heightMeasureSpec;
+        }
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
