@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.cc.lenovo.mylibray.R;
-import com.cc.lenovo.mylibray.ui.CommonBlueTitleDialog;
+import com.talritix.renda.ui.custumview.CommonBlueTitleDialog;
 import com.cc.lenovo.mylibray.view.CommonTipDialog;
 
 import java.util.LinkedHashMap;

@@ -50,10 +50,10 @@ public class JsonUtil {
     }
 
     /**
-     * Returns null on a parse failure. The caller casts the result to classOfT.
+     * Returns null on a parse failure.
      */
-    public static Object fromJson(String json, Class classOfT) {
-        Object object = null;
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        T object = null;
         try {
             Gson gson = gsonBuilder.create();
             object = gson.fromJson(json, classOfT);

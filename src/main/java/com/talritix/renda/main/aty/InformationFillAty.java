@@ -120,7 +120,7 @@ public class InformationFillAty extends MvpActivity<InfomationPresenter> impleme
                     });
 
                 }
-                typeDialog.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+                typeDialog.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_province:
                 hideKeyboard();
@@ -140,7 +140,7 @@ public class InformationFillAty extends MvpActivity<InfomationPresenter> impleme
                     });
 
                 }
-                provinceDialog.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+                provinceDialog.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.btn_commit:
                 if (verifyNot()) {

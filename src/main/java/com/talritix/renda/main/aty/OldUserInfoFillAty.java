@@ -89,7 +89,7 @@ import java.util.List;
                     popuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.popuitem,"请选择身份类型",this);
                 }
                 popuwindow.updata(types);
-                popuwindow.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+                popuwindow.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.btn_commit://提交
                 if (verify()) return;

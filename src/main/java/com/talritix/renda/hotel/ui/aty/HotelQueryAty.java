@@ -133,6 +133,7 @@ public class HotelQueryAty extends BaseActivity implements StartLevelPricePop.On
     AutoHeightViewPager viewpager;
     @BindView(R.id.rg_dot)
     RadioGroup rgDot;
+    TextView hotelTvMyLocation;
 
     private String address;
     private boolean isExpand;

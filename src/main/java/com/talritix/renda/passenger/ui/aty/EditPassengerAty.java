@@ -570,7 +570,7 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
             popuwindow.setTitle(title);
         }
         popuwindow.updata(list);
-        popuwindow.showAtLocation(findViewById(R.id.rootView), Gravity.BOTTOM,0,0);
+        popuwindow.showAtLocation((View) findViewById(R.id.rootView), Gravity.BOTTOM,0,0);
     }
 
     @Override

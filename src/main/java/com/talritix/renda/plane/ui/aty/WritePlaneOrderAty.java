@@ -148,6 +148,7 @@ public class WritePlaneOrderAty extends MvpActivity<CreateOrderPresenter> implem
     TextView tvShowRemarkStringTwo;
     @BindView(R.id.ly_rule)
     LinearLayout lyRule;
+    TextView tvTitleTop;
     @BindView(R.id.ly_content)
     LinearLayout lyContent;
     //选择乘机人

@@ -144,7 +144,7 @@ public class AddressAty extends MvpActivity<AddressPresenter> implements Address
         switch (view.getId()) {
             case R.id.tv_address:
                 AppUtil.closeSoftInput(AddressAty.this);
-                dialog.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+                dialog.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.tv_type:

@@ -349,7 +349,7 @@ public class ChoosePersonAty extends BaseActivity implements PopuAdpater.OnPopIt
                     popuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.popuitem, "请选择证件类型", this);
                 }
                 popuwindow.updata(popuModels);
-                popuwindow.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+                popuwindow.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_birthday:
                 hideKeyboard();

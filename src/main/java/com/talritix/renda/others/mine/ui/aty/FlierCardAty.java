@@ -258,7 +258,7 @@ public class FlierCardAty extends MvpActivity<FlierCardPresenter> implements Fli
     public void onClickFlierType(int position) {
         hideKeyboard();
         popuwindow.updata(getCurrType(position));
-        popuwindow.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+        popuwindow.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
     }
     /**
      * 获得当前所有类型，弹出泡泡显示

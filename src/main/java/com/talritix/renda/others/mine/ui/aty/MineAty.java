@@ -178,7 +178,7 @@ public class MineAty extends MvpActivity<MinePersenter> implements PopuAdpater.O
             popuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.popuitem, title, this);
         }
         popuwindow.updata(popuList);
-        popuwindow.showAtLocation(findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
+        popuwindow.showAtLocation((View) findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

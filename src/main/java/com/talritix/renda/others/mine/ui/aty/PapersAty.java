@@ -296,7 +296,7 @@ public class PapersAty  extends MvpActivity<QueryCardPersenter> implements Paper
     public void onClickCardType(int position) {
         hideKeyboard();
         popuwindow.updata(getCurrType(position));
-        popuwindow.showAtLocation(findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
+        popuwindow.showAtLocation((View) findViewById(R.id.layout_parent), Gravity.BOTTOM, 0, 0);
     }
 
     /**
