@@ -146,4 +146,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
+
+    /** Child-view click of a row; the project registers no child-click listener, so a click only reaches the view. */
+    public class OnItemChildClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+        }
+    }
 }

@@ -31,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        initLogic();
         requestData();
         if (isVisibleToUser) lazyLoad();
     }
@@ -53,6 +54,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected abstract int getLayout();
+
+    /** 初始化控件与逻辑 */
+    protected void initLogic() {
+    }
 
     /** 可见时加载 */
     protected void lazyLoad() {

@@ -57,7 +57,8 @@ public class BasePresenter<V> {
         }
     }
 
-    public <T> Subscription addSubscription(Observable<T> observable, Subscriber<T> subscriber) {
+    @SuppressWarnings("unchecked")
+    public Subscription addSubscription(Observable observable, Subscriber subscriber) {
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeSubscription();
         }

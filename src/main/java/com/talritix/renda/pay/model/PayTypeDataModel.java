@@ -6,10 +6,14 @@ public class PayTypeDataModel {
     private int code;
     private int busCode;
     private String msg;
+    /** 支付参数, 交给支付客户端 */
+    private String data;
 
     public int getCode() { return code; }
 
     public int getBusCode() { return busCode; }
 
     public String getMsg() { return msg; }
+
+    public String getData() { return data; }
 }

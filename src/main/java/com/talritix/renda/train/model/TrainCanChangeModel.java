@@ -18,6 +18,10 @@ public class TrainCanChangeModel extends BaseModel {
         private String seatingName;
         private String seatNo;
         private boolean select;
+        private int isSleep;
+        private String fromStationName;
+        private String toStationName;
+        private String departureTime;
 
         public String getKeyID() { return keyID; }
 
@@ -28,6 +32,14 @@ public class TrainCanChangeModel extends BaseModel {
         public String getSeatNo() { return seatNo; }
 
         public boolean isSelect() { return select; }
+
+        public int getIsSleep() { return isSleep; }
+
+        public String getFromStationName() { return fromStationName; }
+
+        public String getToStationName() { return toStationName; }
+
+        public String getDepartureTime() { return departureTime; }
 
         public void setSelect(boolean select) { this.select = select; }
     }

@@ -730,6 +730,12 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
     }
 
     @Override
+    public void onEditPassPort(int position)
+    {
+
+    }
+
+    @Override
     public void onClickCardType(int position)
     {
         currId = 1;

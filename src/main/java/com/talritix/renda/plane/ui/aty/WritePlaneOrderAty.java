@@ -911,7 +911,7 @@ public class WritePlaneOrderAty extends MvpActivity<CreateOrderPresenter> implem
                 // The breakdown shows per-person amounts as "price*N人". The service row is doubled
                 // only for two separate tickets, matching calculatePayPrice.
                 if (mTakePlanePersonList != null && mTakePlanePersonList.size() == 0) {
-                    mPopuwindowDetail = new PopuwindowDetail(getApplicationContext(), "0.00", 0, "0.00", "0.00", "0.00", 0.00,insuranceList,cabinName,mVipModelStart.getHallProductName(),cabinName2,mVipModelEnd.getHallProductName());
+                    mPopuwindowDetail = new PopuwindowDetail(getApplicationContext(), "0.00", 0.0, "0.00", "0.00", "0.00", 0.00,insuranceList,cabinName,mVipModelStart.getHallProductName(),cabinName2,mVipModelEnd.getHallProductName());
                 } else if (mTakePlanePersonList != null && mTakePlanePersonList.size() >= 0) {
                     int totalNum = mTakePlanePersonList.size();     //人数
                     double sendPrice1 = isNeedSend == 1 ? sendPrice : 0;
