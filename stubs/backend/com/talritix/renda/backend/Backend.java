@@ -105,6 +105,15 @@ public final class Backend {
         if (server == null) {
             System.setProperty("java.awt.headless", "true");
             AccountApi.register();
+            HomeApi.register();
+            PlaneApi.register();
+            TrainApi.register();
+            HotelApi.register();
+            CarApi.register();
+            MeetingApi.register();
+            ShopApi.register();
+            TravelApi.register();
+            MineApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.port", 0)), 0);
             server.createContext("/", Backend::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
