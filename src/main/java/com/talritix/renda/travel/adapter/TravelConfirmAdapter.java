@@ -110,10 +110,10 @@ public class TravelConfirmAdapter extends BaseQuickAdapter<TravelConfirmModel> i
         // 仅创单失败时显示状态
         if (item.getCreateOrderStatus() == 2) {
             helper.setVisible(R.id.item_travel_confirm_state, true);
-            helper.setTextColor(R.id.item_travel_confirm_state, R.color.black4);
+            helper.setTextColor(R.id.item_travel_confirm_state, mContext.getResources().getColor(R.color.black4));
         } else {
             helper.setVisible(R.id.item_travel_confirm_state, false);
-            helper.setTextColor(R.id.item_travel_confirm_state, R.color.black1);
+            helper.setTextColor(R.id.item_travel_confirm_state, mContext.getResources().getColor(R.color.black1));
         }
         helper.setText(R.id.item_travel_confirm_state, "创单失败");
         // Each clickable view carries its row position as its plain tag; onClick relies on it.
