@@ -13,21 +13,58 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-/** Login service (version check, APK, login), picture captcha of the Java gateway, SMS codes: J01-J04. */
+/**
+ * Login service (version check, APK, login, sign-up, profile completion, password reset by SMS or e-mail),
+ * picture captcha of the Java gateway, SMS codes: J01-J08.
+ */
 final class AccountApi {
     static final String LOGIN = "loginapi.app.example", JAVA = "gw2.example", PLANE = "jpapi.app.example";
-    /** The app's own version is 2.0.6: start with -Dbackend.version=2.0.7 to offer an upgrade. */
-    static final String VERSION = System.getProperty("backend.version", "2.0.6");
-    static final String APK = "/download/renda_" + VERSION + ".apk";
+    static final String APK = "/download/renda.apk";
+
+    /** Identity data of an account (register / legacy completion) and its e-mail. */
+    static final class Profile {
+        String email, idNo;
+        int gradeType;
+    }
+
+    /** Account key -> profile. */
+    static final Map<String, Profile> profiles = new ConcurrentHashMap<>();
+    /** Account key -> login answer until the profile is complete: 3 identity form, 7 legacy completion. */
+    static final Map<String, Integer> pending = new ConcurrentHashMap<>();
+    /** Phones that passed an SMS login without an account: they may set a password (FrontAddAccount). */
+    static final Set<String> verified = ConcurrentHashMap.newKeySet();
+    /** E-mail address -> code in the last reset mail sent to it. */
+    static final Map<String, String> mailCodes = new ConcurrentHashMap<>();
+
+    /** The demo account's e-mail; a legacy user (13900139000 / legacy123) who must complete the profile. */
+    static final String DEMO_EMAIL = "demo@example.com", LEGACY_PHONE = "13900139000", LEGACY_PASSWORD = "legacy123";
 
     private AccountApi() {
     }
 
     static void register() {
+        State.Account demo = Backend.state.account(State.DEMO_LOGIN);
+        profile(demo).email = DEMO_EMAIL;
+        State.Account old = new State.Account();
+        old.loginName = old.phone = LEGACY_PHONE;
+        old.pwdMd5 = State.md5(LEGACY_PASSWORD);
+        old.lastName = "李";
+        old.firstName = "四";
+        old.userType = 1;
+        Backend.state.accounts.put(old.loginName, old);
+        profile(old).idNo = "11010519491231002X";
+        profile(old).gradeType = 2;
+        pending.put(old.keyId, 7);
+
         Backend.route(LOGIN, "/api/Account/GetIOSVersionInfoV2", AccountApi::version);
         Backend.route(LOGIN, APK, AccountApi::apk);
         Backend.route(LOGIN, "/api/Account/RDLoginNew", AccountApi::login);
@@ -36,15 +73,46 @@ final class AccountApi {
         // LoginPresenter sends it on API_LOGIN, CheckPhoneNumPresenter on API_PlANE
         Backend.route(LOGIN, "/api/SMS/PushCode", AccountApi::sendSms);
         Backend.route(PLANE, "/api/SMS/PushCode", AccountApi::sendSms);
+        Backend.route(PLANE, "/api/SMS/CheckVerifyCode/", AccountApi::checkSms);
+        Backend.route(LOGIN, "/api/Account/FrontAddAccount", AccountApi::addAccount);
+        Backend.route(LOGIN, "/api/Account/RDRegister", AccountApi::registerUser);
+        Backend.route(LOGIN, "/api/RDUser/GetJsonForCompleteUserInfo", AccountApi::oldInfo);
+        Backend.route(LOGIN, "/api/RDUser/CompleteUserInfo", AccountApi::completeInfo);
+        Backend.route(LOGIN, "/api/Account/QueryAccountInfoByLoginName", r -> query(Backend.state.account(r.param("loginName")), "账号未注册"));
+        Backend.route(LOGIN, "/api/RDUser/QueryUserInfoJsonByEmail", r -> query(byEmail(r.param("email")), "邮箱未注册"));
+        Backend.route(LOGIN, "/api/Account/SendEmail", AccountApi::sendEmail);
+        Backend.route(LOGIN, "/api/Account/ResetPassword", AccountApi::resetPassword);
     }
 
+    static Profile profile(State.Account a) {
+        return profiles.computeIfAbsent(a.keyId, k -> new Profile());
+    }
+
+    static State.Account byEmail(String email) {
+        for (State.Account a : Backend.state.accounts.values()) {
+            Profile p = profiles.get(a.keyId);
+            if (p != null && p.email != null && p.email.equalsIgnoreCase(email)) return a;
+        }
+        return null;
+    }
+
+    /** {code, errMsg} of BaseModel and its subclasses. */
+    static JsonObject result(boolean ok, String err) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", ok ? 1 : 0);
+        if (!ok) o.addProperty("errMsg", err);
+        return o;
+    }
+
+    /** The app's own version is 2.0.6: start with -Dbackend.version=2.0.7 to offer an upgrade. */
     static Object version(Backend.Req r) {
         UpdateModel m = new UpdateModel();
         if (!"android".equals(r.param("source"))) return m;
+        String version = System.getProperty("backend.version", "2.0.6");
         UpdateModel.DataBean d = new UpdateModel.DataBean();
-        d.setUpdateToVersionNo(VERSION);
+        d.setUpdateToVersionNo(version);
         d.setForceUpdateVersionNo("2.0.0");
-        d.setUpdateTips("1.升级到" + VERSION + "版\n2.修复已知问题");
+        d.setUpdateTips("1.升级到" + version + "版\n2.修复已知问题");
         d.setAPKURL("http://" + LOGIN + APK);
         d.setIsNeedForceUpdate("2");
         d.setIsOpenRegister("1");
@@ -69,10 +137,15 @@ final class AccountApi {
             String code = name == null ? null : st.smsCodes.get(name);
             if (code == null || !code.equals(cred)) return fail(m, 8, "短信验证码错误");
             st.smsCodes.remove(name);
-            if (a == null) return fail(m, 10, "请设置登录密码");
+            if (a == null) {
+                verified.add(name);
+                return fail(m, 10, "请设置登录密码");
+            }
         } else if (a == null || cred == null || !(cred.equalsIgnoreCase(a.pwdMd5) || cred.equals(a.token))) {
             return fail(m, 2, "用户名或密码错误");
         }
+        Integer code = pending.get(a.keyId);
+        if (code != null) return fail(m, code, code == 3 ? "请完善身份信息" : "请补充个人信息");
         a.token = UUID.randomUUID().toString().replace("-", "");
         LoginModel.DataBean.UserInfoBean u = new LoginModel.DataBean.UserInfoBean();
         u.setStatus(1);
@@ -148,5 +221,113 @@ final class AccountApi {
             m.setCode(1);
         }
         return m;
+    }
+
+    /** The code last sent to the phone; the token that lets the reset step go on as this account. */
+    static Object checkSms(Backend.Req r) {
+        State.Account a = Backend.state.account(r.param("recieveNum"));
+        String code = Backend.state.smsCodes.get(String.valueOf(r.param("recieveNum")));
+        if (a == null || code == null || !code.equals(r.param("code"))) return result(false, "短信验证码错误");
+        a.token = UUID.randomUUID().toString().replace("-", "");
+        JsonObject o = result(true, null);
+        o.addProperty("token", a.token);
+        return o;
+    }
+
+    /** Sets the password of a phone that has just passed the SMS login; the identity form comes next. */
+    static Object addAccount(Backend.Req r) {
+        String phone = r.param("UserAccount"), pwd = r.param("LoginPWD");
+        if (Backend.state.account(phone) != null) return result(false, "该手机号已注册");
+        if (!verified.contains(String.valueOf(phone))) return result(false, "请先验证手机号");
+        if (pwd == null || pwd.isEmpty()) return result(false, "请设置密码");
+        State.Account a = new State.Account();
+        a.loginName = a.phone = phone;
+        a.pwdMd5 = pwd;
+        a.userType = Integer.parseInt(r.param("UserType"));
+        Backend.state.accounts.put(phone, a);
+        verified.remove(phone);
+        pending.put(a.keyId, 3);
+        return result(true, null);
+    }
+
+    /** The identity form of an account that still needs it (firstName is the surname, as MineAty shows it). */
+    static Object registerUser(Backend.Req r) {
+        State.Account a = Backend.state.account(r.param("phone"));
+        if (a == null) return result(false, "账号不存在");
+        if (!Integer.valueOf(3).equals(pending.get(a.keyId))) return result(false, "该账号已完善信息");
+        for (String f : new String[]{"firstName", "lastName", "companyName", "IDNo", "city"}) {
+            if (r.param(f) == null || r.param(f).isEmpty()) return result(false, "请填写完整信息");
+        }
+        a.firstName = r.param("firstName");
+        a.lastName = r.param("lastName");
+        a.company = r.param("companyName");
+        a.userType = Integer.parseInt(r.param("userType"));
+        if (r.param("loginPWD") != null && !r.param("loginPWD").isEmpty()) a.pwdMd5 = r.param("loginPWD");
+        Profile p = profile(a);
+        p.idNo = r.param("IDNo");
+        p.gradeType = Integer.parseInt(r.param("gradeType"));
+        pending.remove(a.keyId);
+        return result(true, null);
+    }
+
+    /** What is on file for a legacy user: identity type and ID number. */
+    static Object oldInfo(Backend.Req r) {
+        State.Account a = Backend.state.account(r.param("phone"));
+        if (a == null) return result(false, "账号不存在");
+        Profile p = profile(a);
+        JsonObject o = result(true, null), d = new JsonObject();
+        d.addProperty("IDNo", p.idNo);
+        d.addProperty("gradeType", p.gradeType);
+        o.add("data", d);
+        return o;
+    }
+
+    static Object completeInfo(Backend.Req r) {
+        State.Account a = Backend.state.account(r.param("phone"));
+        if (a == null) return result(false, "账号不存在");
+        if (r.param("IDNo") == null || r.param("IDNo").isEmpty()) return result(false, "请填写证件号码");
+        profile(a).idNo = r.param("IDNo");
+        profile(a).gradeType = Integer.parseInt(r.param("gradeType"));
+        pending.remove(a.keyId, 7);
+        return result(true, null);
+    }
+
+    /** CheckPhoneNumModel: data names the account found. */
+    static Object query(State.Account a, String err) {
+        if (a == null) return result(false, err);
+        JsonObject o = result(true, null), d = new JsonObject();
+        d.addProperty("KeyID", a.keyId);
+        d.addProperty("LoginName", a.loginName);
+        d.addProperty("Phone", a.phone);
+        o.add("data", d);
+        return o;
+    }
+
+    /** EmailModel body: "sends" the mail (printed, as a mail gateway would deliver it) and keeps its code. */
+    static Object sendEmail(Backend.Req r) {
+        JsonObject in = r.json();
+        String body = in.get("Body").getAsString();
+        Matcher code = Pattern.compile("(\\d{6})\\D*$").matcher(body);
+        for (com.google.gson.JsonElement to : in.getAsJsonArray("To")) {
+            if (code.find(0)) mailCodes.put(to.getAsString().toLowerCase(), code.group(1));
+            System.out.println("[mail] to " + to.getAsString() + ": " + in.get("Subject").getAsString() + " " + body);
+        }
+        return result(true, null);
+    }
+
+    /** LoginName is the phone (VerifyCode = the SMS code) or the e-mail (VerifyCode = the mailed code). */
+    static Object resetPassword(Backend.Req r) {
+        String name = String.valueOf(r.param("LoginName")), code = r.param("VerifyCode");
+        State.Account a = Backend.state.account(name);
+        Map<String, String> codes = Backend.state.smsCodes;
+        if (a == null && (a = byEmail(name)) != null) {
+            codes = mailCodes;
+            name = name.toLowerCase();
+        }
+        if (a == null) return result(false, "账号不存在");
+        if (code == null || !code.equals(codes.get(name))) return result(false, "验证码错误");
+        codes.remove(name);
+        a.pwdMd5 = r.param("LoginPWD");
+        return result(true, null);
     }
 }

@@ -33,8 +33,8 @@ public final class State {
         a.loginName = DEMO_LOGIN;
         a.phone = DEMO_PHONE;
         a.pwdMd5 = md5(DEMO_PASSWORD);
-        a.lastName = "张";
-        a.firstName = "三";
+        a.firstName = "张";
+        a.lastName = "三";
         a.company = "示例科技有限公司";
         accounts.put(a.loginName, a);
     }

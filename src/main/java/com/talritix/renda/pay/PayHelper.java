@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class PayHelper {
 
     public static PayHelper helper;
+    private static final int UP_REQUEST = 10;
     private final Context context;
     private PayResultView payResultView;
 
@@ -38,11 +39,12 @@ public class PayHelper {
     }
 
     public void payAli(PayTypeDataModel model, Activity activity) {
-        startPayApp(activity, "alipays://platformapi/startapp?appId=20000067&orderStr=" + Uri.encode(model.getData()), "未安装支付宝");
+        startPayApp(activity, "alipays://platformapi/startapp?appId=20000067&orderStr=" + Uri.encode(model.getData()), -1, "未安装支付宝");
     }
 
+    /** 银联控件的结果以"pay_result"(success/fail/cancel)回到activity的onActivityResult */
     public void payUp(PayTypeDataModel model, Activity activity) {
-        startPayApp(activity, "uppay://uppayservice/?tn=" + Uri.encode(model.getData()), "未安装银联支付控件");
+        startPayApp(activity, "uppay://uppayservice/?tn=" + Uri.encode(model.getData()), UP_REQUEST, "未安装银联支付控件");
     }
 
     public void payWeChat(PayTypeDataModel model) {
@@ -60,9 +62,9 @@ public class PayHelper {
         else payResultView.PayFail(message);
     }
 
-    private void startPayApp(Activity activity, String uri, String notInstalled) {
+    private void startPayApp(Activity activity, String uri, int requestCode, String notInstalled) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+            activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), requestCode);
         } catch (ActivityNotFoundException e) {
             onPayResult(false, notInstalled);
         }

@@ -68,6 +68,8 @@ public final class RunApp {
         @Test
         public void run() throws Exception {
             System.out.println("backend on 127.0.0.1:" + Backend.start());
+            com.talritix.renda.common.retrofit.HttpConfig.HOST_CAR = "127.0.0.1";
+            com.talritix.renda.common.retrofit.HttpConfig.PORT_CAR = com.talritix.renda.backend.CarApi.port();
             out.mkdirs();
             Application app = RuntimeEnvironment.getApplication();
             if (Boolean.getBoolean("app.returning")) SharedUtil.putBoolean(app, "isFirst", false);

@@ -12,11 +12,17 @@ import com.amap.api.location.AMapLocationListener;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Host-side stand-in for AMap's location client: each start delivers one fix in Beijing on the main thread. */
+/**
+ * Host-side stand-in for AMap's location client: a start delivers a fix in Beijing on the main thread, repeated
+ * at the option's interval until stopped unless the option asks for one fix (as the SDK's continuous mode does).
+ */
 @Implements(AMapLocationClient.class)
 public class ShadowAMapLocationClient {
     private AMapLocationListener listener;
+    private AMapLocationClientOption option;
     private boolean started;
+    /** Counts starts, so that a stop and a new start end the fixes of the earlier one. */
+    private int run;
 
     @Implementation
     protected void __constructor__(Context context) {
@@ -24,6 +30,7 @@ public class ShadowAMapLocationClient {
 
     @Implementation
     protected void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
     }
 
     @Implementation
@@ -34,8 +41,12 @@ public class ShadowAMapLocationClient {
     @Implementation
     protected void startLocation() {
         started = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!started || listener == null) return;
+        post(++run, 0);
+    }
+
+    private void post(int r, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!started || r != run || listener == null) return;
             AMapLocation fix = new AMapLocation("lbs");
             fix.setErrorCode(0);
             fix.setLatitude(39.908823);
@@ -49,7 +60,8 @@ public class ShadowAMapLocationClient {
             fix.setPoiName("天安门");
             fix.setAddress("北京市东城区东长安街");
             listener.onLocationChanged(fix);
-        });
+            if (started && r == run && option != null && !option.isOnceLocation()) post(r, option.getInterval());
+        }, delayMs);
     }
 
     @Implementation

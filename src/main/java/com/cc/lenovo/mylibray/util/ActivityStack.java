@@ -14,7 +14,7 @@ public class ActivityStack {
     private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
     private Activity resumeActivity;
-    private boolean watching;
+    private Application watched;
 
     public static ActivityStack getInstance() {
         return INSTANCE;
@@ -22,7 +22,7 @@ public class ActivityStack {
 
     public void pushActivity(Activity activity) {
         if (!activities.contains(activity)) activities.add(activity);
-        if (!watching) watch(activity.getApplication());
+        if (watched != activity.getApplication()) watch(activity.getApplication());
     }
 
     public void popActivity(Activity activity) {
@@ -60,7 +60,7 @@ public class ActivityStack {
 
     private void watch(Application app) {
         if (app == null) return;
-        watching = true;
+        watched = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -54,6 +54,7 @@ import com.talritix.renda.others.mvp.model.SendSMSModel;
 import com.talritix.renda.others.mvp.model.ServiceModel;
 import com.talritix.renda.others.mvp.model.SpaceModel;
 import com.talritix.renda.others.mvp.model.TelModel;
+import com.talritix.renda.others.meeting.model.MeetingCotentModel;
 import com.talritix.renda.others.tourism.model.TravelDetailModel;
 import com.talritix.renda.others.tourism.model.TravelMainModel;
 import com.talritix.renda.others.tourism.model.TravelPlanReturnModel;
@@ -719,6 +720,9 @@ public interface ApiStores {
     /*****出行******************/
     @GET("Content/GetContent")
     Observable<TravelDetailModel> loadTravelDetail(@Query("whoCall") String whoCall, @Query("category") String category, @Query("contentKey") String contentKey);
+
+    @GET("Content/GetContent")
+    Observable<MeetingCotentModel> loadMeetingDetail(@Query("whoCall") String whoCall, @Query("category") String category, @Query("contentKey") String contentKey);
 
     /*********************天气部分*****************************/
     @GET("v3/weather/weatherInfo")

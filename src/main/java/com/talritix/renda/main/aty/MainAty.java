@@ -43,6 +43,7 @@ import com.talritix.renda.common.util.AmapLocationUtils;
 import com.talritix.renda.global.AppConfig;
 import com.talritix.renda.global.MyApplication;
 import com.talritix.renda.main.fgt.MainFragment;
+import com.talritix.renda.main.fgt.TravelFragment;
 import com.talritix.renda.main.presenter.MainPresenter;
 import com.talritix.renda.main.view.MainView;
 import com.talritix.renda.others.mvp.model.IndexWeatherModel;
@@ -61,7 +62,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Home screen hosting a single-page pager, a city label and an unread-message dot. It also handles
+ * Home screen hosting a two-page pager (home, travel), a city label and an unread-message dot. It also handles
  * location, weather, the storage permission and push-message navigation.
  */
 public class MainAty extends MvpActivity<MainPresenter> implements MainView, AmapLocationUtils
@@ -113,6 +114,7 @@ public class MainAty extends MvpActivity<MainPresenter> implements MainView, Ama
         title.setLayoutParams(params2);
         mainFragment = new MainFragment();
         mFragmentList.add(mainFragment);
+        mFragmentList.add(new TravelFragment());
 
         scrollViewPager.setScrollAble(false);
         scrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

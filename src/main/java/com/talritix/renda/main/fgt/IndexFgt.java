@@ -3,6 +3,7 @@ package com.talritix.renda.main.fgt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +29,10 @@ import com.talritix.renda.common.retrofit.HttpConfig;
 import com.talritix.renda.ec.EcListActivity;
 import com.talritix.renda.hotel.ui.aty.HotelQueryAty;
 import com.talritix.renda.meeting.aty.MeetingListActivity;
+import com.talritix.renda.others.meeting.ui.aty.MeetingMainAty;
+import com.talritix.renda.others.tourism.ui.CustomFreeTravelAty;
+import com.talritix.renda.others.tourism.ui.TourAtAty;
+import com.talritix.renda.others.vip.ui.aty.VipAty;
 import com.talritix.renda.others.mvp.model.IndexWeatherModel;
 import com.talritix.renda.others.mvp.presenter.IndexWeatherPresenter;
 import com.talritix.renda.others.mvp.view.IndexWeatherView;
@@ -87,8 +92,6 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tv_dangjian.setEnabled(false);
-        tv_share.setEnabled(false);
         // API_PlANE must have at least four characters, or the substring below throws
         // StringIndexOutOfBoundsException.
         String dstr = HttpConfig.API_PlANE;
@@ -288,6 +291,19 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
                 break;
             case R.id.ly_travel:
                 startActivity(MeetingListActivity.class, bundle);
+                break;
+            case R.id.ly_dangjian:
+                startActivity(VipAty.class, bundle);
+                break;
+            case R.id.ly_share:
+                // The request forms (tourism, meeting) that all hand on to ConnectAty.
+                final Class[] forms = {TourAtAty.class, CustomFreeTravelAty.class, MeetingMainAty.class};
+                new AlertDialog.Builder(getActivity()).setItems(new String[]{"定制旅游", "自由行", "会议服务"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(forms[which], null);
+                    }
+                }).show();
                 break;
             case R.id.ly_plane_ticket:
                 startActivity(AirServiceAty.class, null);

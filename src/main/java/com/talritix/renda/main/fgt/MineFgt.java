@@ -18,10 +18,13 @@ import com.talritix.renda.common.jpush.helper.TagAliasOperatorHelper;
 import com.talritix.renda.main.aty.LoginAty;
 import com.talritix.renda.others.mine.ui.aty.AccountStatementAty;
 import com.talritix.renda.others.mine.ui.aty.AddressAty;
+import com.talritix.renda.others.mine.ui.aty.CollectAty;
 import com.talritix.renda.others.mine.ui.aty.FlierCardAty;
 import com.talritix.renda.others.mine.ui.aty.MineAty;
 import com.talritix.renda.others.mine.ui.aty.ModifyPwdAty;
 import com.talritix.renda.others.mine.ui.aty.PapersAty;
+import com.talritix.renda.others.mine.ui.aty.ScoreAty;
+import com.talritix.renda.others.mine.ui.aty.SetAty;
 import com.talritix.renda.others.mine.ui.aty.UnitInfoAty;
 import com.talritix.renda.passenger.ui.aty.ContactsAty;
 import com.talritix.renda.travel.ui.aty.PersonalPreferencesActivity;
@@ -113,7 +116,8 @@ public class MineFgt extends BaseFragment {
      * this list and to the switch below.
      */
     @OnClick({R.id.ly_modify_info, R.id.tv_exit, R.id.ly_modify_pwd, R.id.ly_papers,
-            R.id.ly_flierCard, R.id.ly_account_statement, R.id.ly_address, R.id.ly_personal, R.id.ly_contact_online, R.id.ly_contacts})
+            R.id.ly_flierCard, R.id.ly_account_statement, R.id.ly_address, R.id.ly_personal, R.id.ly_contact_online, R.id.ly_contacts,
+            R.id.ly_collect, R.id.ly_score, R.id.ly_set})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ly_papers://证件
@@ -130,6 +134,15 @@ public class MineFgt extends BaseFragment {
                 break;
             case R.id.ly_account_statement:
                 startActivity(AccountStatementAty.class, null);
+                break;
+            case R.id.ly_collect:
+                startActivity(CollectAty.class, null);
+                break;
+            case R.id.ly_score:
+                startActivity(ScoreAty.class, null);
+                break;
+            case R.id.ly_set:
+                startActivity(SetAty.class, null);
                 break;
             case R.id.tv_exit:
                 //点击退出时 删除别名

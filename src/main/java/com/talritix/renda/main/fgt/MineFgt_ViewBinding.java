@@ -36,6 +36,9 @@ public class MineFgt_ViewBinding implements Unbinder {
   private View view2131821819;
   private View view2131821816;
   private View view2131821818;
+  private View viewCollect;
+  private View viewScore;
+  private View viewSet;
 
   @UiThread
   public MineFgt_ViewBinding(final MineFgt target, View source) {
@@ -137,6 +140,30 @@ public class MineFgt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ly_collect, "method 'onClick'");
+    viewCollect = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ly_score, "method 'onClick'");
+    viewScore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ly_set, "method 'onClick'");
+    viewSet = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -178,5 +205,11 @@ public class MineFgt_ViewBinding implements Unbinder {
     view2131821818 = null;
     view2131821816.setOnClickListener(null);
     view2131821816 = null;
+    viewCollect.setOnClickListener(null);
+    viewCollect = null;
+    viewScore.setOnClickListener(null);
+    viewScore = null;
+    viewSet.setOnClickListener(null);
+    viewSet = null;
   }
 }

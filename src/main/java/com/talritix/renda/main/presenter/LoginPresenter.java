@@ -87,7 +87,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         AppConfig.getInstance().setAccount(SharedUtil.getString(context, "Account"));
         if (model.getData() == null || model.getData().getUserInfo() == null) return;
         LoginModel.DataBean.UserInfoBean info = model.getData().getUserInfo();
-        String name = (info.getLastName() == null ? "" : info.getLastName()) + (info.getFirstName() == null ? "" : info.getFirstName());
+        // 姓在FirstName, 名在LastName
+        String name = (info.getFirstName() == null ? "" : info.getFirstName()) + (info.getLastName() == null ? "" : info.getLastName());
         SharedUtil.putString(context, "KeyID", info.getKeyID());
         SharedUtil.putString(context, "userName", name);
         SharedUtil.putString(context, "createOrderName", name);
@@ -98,7 +99,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         SharedUtil.putString(context, "CompanyID", info.getAccountID());
         SharedUtil.putInt(context, "userType", info.getUserType());
         SharedUtil.putBoolean(context, "personal", info.isPersonal());
-        AppConfig.getInstance().setUserName(name);
         AppConfig.getInstance().setPersonal(info.isPersonal());
     }
 }

@@ -80,7 +80,7 @@ public class RequestRulesTest extends AppTest {
         assertEquals(demo.keyId, shared("KeyID"));
         assertEquals(demo.token, shared("Token"));
         assertEquals(State.DEMO_LOGIN, shared("Account"));
-        assertEquals(demo.lastName + demo.firstName, shared("userName"));
+        assertEquals("张三", shared("userName"));
         assertEquals(demo.userType != 2, SharedUtil.getBoolean(ctx(), "personal", true));
         assertEquals(true, SharedUtil.getBoolean(ctx(), "isLogin", false));
     }

@@ -163,7 +163,7 @@ public class CarOrderListAty extends MvpActivity<OrderPresenter> implements CarO
         // Status 2 is cancelled on this screen after a confirm dialog. Every other status goes to
         // CancelReasonAty, which gets "arrival" set to true only for status 4.
         if (orderModel.getOrderStatus() == 2) {
-            DialogUtil.showDialog(this, "", "3".equals(orderModel.getServiceID()) ? "您要取消订单吗？" : "是否取消本次预约?", "继续用车", new DialogInterface.OnClickListener() {
+            DialogUtil.showDialog(this, "", "14".equals(orderModel.getServiceID()) ? "您要取消订单吗？" : "是否取消本次预约?", "继续用车", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onBackPressed();

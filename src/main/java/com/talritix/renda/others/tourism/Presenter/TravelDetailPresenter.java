@@ -56,12 +56,12 @@ public class TravelDetailPresenter extends BasePresenter<TravelDetailView> {
     }
 
     /**
-     * Sends the same loadTravelDetail request, but reads the result as MeetingCotentModel. Only
-     * success goes to a separate meeting callback.
+     * Sends the same Content/GetContent request, through the API method that reads the result as
+     * MeetingCotentModel. Only success goes to a separate meeting callback.
      */
     public void loadMeetingDetail(String UserId, String ApprovalID, String readType) {
         mvpView.loadTravelDetailLoading();
-        addSubscription(apiMeeting.loadTravelDetail(UserId, ApprovalID, readType), new SubscriberCallBack<>(new ApiCallback<MeetingCotentModel>() {
+        addSubscription(apiMeeting.loadMeetingDetail(UserId, ApprovalID, readType), new SubscriberCallBack<>(new ApiCallback<MeetingCotentModel>() {
             @Override
             public void onSuccess(MeetingCotentModel model) {
                 if (model.getCode() == 1) {

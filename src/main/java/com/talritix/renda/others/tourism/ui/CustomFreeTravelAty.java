@@ -122,6 +122,7 @@ public class CustomFreeTravelAty extends BaseActivity implements PopuAdpater.OnP
     protected void initView() {
         mStarFilterPopuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.popuitem, "酒店星级选择", this);
         popuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.popuitem, "舱位选择", this);
+        initEvent();
     }
 
     /**
@@ -313,12 +314,14 @@ public class CustomFreeTravelAty extends BaseActivity implements PopuAdpater.OnP
                 if (selectTimeOne > 0) {
                     String time = format.format(new Date(selectTimeOne));
                     tvStartTime.setText(time);
+                    startTime = DateUtil.getStringByFormat(selectTimeOne, "yyyy-MM-dd");
                 }
             } else {
                 selectTimeTwo = data.getLongExtra("SELETE_DATA_TIME", 0);
                 if (selectTimeTwo > 0) {
                     String time = format.format(new Date(selectTimeTwo));
                     tvEndTime.setText(time);
+                    endTime = DateUtil.getStringByFormat(selectTimeTwo, "yyyy-MM-dd");
                 }
             }
 

@@ -234,12 +234,14 @@ public class TourAtAty extends BaseActivity {
                 if (selectTimeOne>0){
                     String s1 = sdf.format(new Date(selectTimeOne));
                     tvStartTime.setText(s1);
+                    startTime = DateUtil.getStringByFormat(selectTimeOne, "yyyy-MM-dd");
                 }
             }else {
                 selectTimeTwo = data.getLongExtra("SELETE_DATA_TIME", 0);
                 if (selectTimeTwo>0){
                     String s1 = sdf.format(new Date(selectTimeTwo));
                     tvEndTime.setText(s1);
+                    endTime = DateUtil.getStringByFormat(selectTimeTwo, "yyyy-MM-dd");
                 }
             }
             if (selectTimeOne>0&&selectTimeTwo>0){

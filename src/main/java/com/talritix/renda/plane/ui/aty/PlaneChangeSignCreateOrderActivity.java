@@ -325,9 +325,10 @@ public class PlaneChangeSignCreateOrderActivity extends MvpActivity<ChangeSignFl
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
-                    // After the user confirms the under-review notice, order details open with no
-                    // extras.
-                    startActivity(PlaneTicketOrderDetailAty.class,null);
+                    // After the user confirms the under-review notice, the order's details open.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("orderId", orderId);
+                    startActivity(PlaneTicketOrderDetailAty.class,bundle);
                 }
             }, "", null,false);
         }

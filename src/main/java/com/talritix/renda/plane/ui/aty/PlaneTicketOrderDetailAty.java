@@ -950,12 +950,12 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
 
     @Override
     public void modifyPlaneTicketOrderStatusSuccess(ModifyPlaneTicketOrderStatusModel modifyPlaneTicketOrderStatusModel) {
-        // After a successful cancel, the app goes to MainAty with item 0 selected, the same target
-        // as the default back route.
+        // After a successful cancel, the app goes to MainAty with item 1 (plane orders) selected, the
+        // same target as the default back route.
         loadDialog.dismiss();
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("select", true);
-        mBundle.putInt("item", 0);
+        mBundle.putInt("item", 1);
         startActivity(MainAty.class, mBundle);
     }
 
@@ -1171,7 +1171,7 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
 
     /**
      * When isTurn is set and the page was opened from payment, it returns to MainAty without
-     * extras; when only isTurn is set, it just closes. Any other entry goes to MainAty with item 0
+     * extras; when only isTurn is set, it just closes. Any other entry goes to MainAty with item 1
      * selected.
      */
     public void setBack() {
@@ -1184,7 +1184,7 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
         } else {
             Bundle bundle = new Bundle();
             bundle.putBoolean("select", true);
-            bundle.putInt("item", 0);
+            bundle.putInt("item", 1);
             startActivity(MainAty.class, bundle);
         }
     }

@@ -477,7 +477,7 @@ public class FlightOneFgt extends BaseFragment implements PopuAdpater.OnPopItemC
      */
     private void initQueryHistory() {
         String history = SharedUtil.getString(getActivity(), "flight_history_query");
-        if (history != null) {
+        if (!TextUtils.isEmpty(history)) {
             FlightQueryCacheModel model = (FlightQueryCacheModel) JsonUtil.fromJson(history, FlightQueryCacheModel.class);
             cityStart = model.getCityStartName();
             cityEnd = model.getCityEndName();

@@ -191,9 +191,9 @@ public class ChangeSignPersonSelectActivity extends MvpActivity<ChangeSignPerson
                 bundle.putString("fromCity", fromCity);
                 bundle.putString("toCity", toCity);
                 bundle.putLong("time", DateUtil.getLongByFormatTwo(fromDate, "yyyy-MM-dd HH:mm:ss"));
-                // "T" is replaced by a space so the timestamp matches the parser, then shown as
-                // month and day text.
-                bundle.putString("fromDate", DateUtil.getStringByFormat(fromDate.replace("T", " "), "MM月dd日"));
+                // "T" is replaced by a space so the timestamp matches the parser, then sent in the
+                // search's date form.
+                bundle.putString("fromDate", DateUtil.getStringByFormat(fromDate.replace("T", " "), "yyyy年MM月dd日"));
                 bundle.putBoolean("change_sign", true);
                 bundle.putBoolean("48hour", true);
                 startActivity(TrainListAty.class, bundle);

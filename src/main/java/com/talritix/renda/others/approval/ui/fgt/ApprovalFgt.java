@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the order lists. Tab i and mFragmentList entry i are the same page (0 EC, 1 plane, 2
- * hotel, 3 train, 4 car), so both must be built in the same order.
+ * hotel, 3 train, 4 car, 5 VIP lounge), so both must be built in the same order.
  */
 public class ApprovalFgt extends BaseFragment {
 
@@ -54,6 +54,7 @@ public class ApprovalFgt extends BaseFragment {
     private ApprovalChildHotelFgt childHotelFgt;
     private TrainOrderListFgt childTrainFgt;
     private CarOrderListFgt childUseCarFgt;
+    private ApprovalChildVipFgt childVipFgt;
 
 
     @Override
@@ -111,12 +112,14 @@ public class ApprovalFgt extends BaseFragment {
         mFragmentList.add(childHotelFgt);
         mFragmentList.add(childTrainFgt);
         mFragmentList.add(childUseCarFgt);
+        childVipFgt = new ApprovalChildVipFgt();
+        mFragmentList.add(childVipFgt);
         //使用适配器将ViewPager与Fragment绑定在一起
         MyFragmentAdapter mAdapter = new MyFragmentAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
-        // A limit of 4 keeps the current page plus the other four attached, so all five pages stay
+        // A limit of 5 keeps the current page plus the other five attached, so all six pages stay
         // alive while switching.
-        viewPager.setOffscreenPageLimit(4);
+        viewPager.setOffscreenPageLimit(5);
     }
 
     private void initEvent() {
@@ -138,6 +141,8 @@ public class ApprovalFgt extends BaseFragment {
                     viewPager.setCurrentItem(3, true);
                 } else if (tab == tabLayout.getTabAt(4)) {
                     viewPager.setCurrentItem(4, true);
+                } else if (tab == tabLayout.getTabAt(5)) {
+                    viewPager.setCurrentItem(5, true);
                 }
                 // Every tab's custom view comes from getCustomView, so tv_plane_ticket is always
                 // present. Selected labels are red and unselected ones use the common text color.
@@ -168,6 +173,7 @@ public class ApprovalFgt extends BaseFragment {
         TabLayout.Tab tabHotel = tabLayout.newTab();
         TabLayout.Tab tabTrain = tabLayout.newTab();
         TabLayout.Tab tabUseCar = tabLayout.newTab();
+        TabLayout.Tab tabVip = tabLayout.newTab();
         /**
          * 均分
          */
@@ -181,6 +187,7 @@ public class ApprovalFgt extends BaseFragment {
         tabHotel.setCustomView(getCustomView("酒店", R.layout.tab_plane_ticket));
         tabTrain.setCustomView(getCustomView("火车票", R.layout.tab_plane_ticket));
         tabUseCar.setCustomView(getCustomView("专车", R.layout.tab_plane_ticket));
+        tabVip.setCustomView(getCustomView("贵宾厅", R.layout.tab_plane_ticket));
         // Adding the first tab selects it, but the selection listener is only attached later in
         // initEvent, so tab 0 is colored red by hand here.
         View view = tabEC.getCustomView();
@@ -190,7 +197,8 @@ public class ApprovalFgt extends BaseFragment {
         tabLayout.addTab(tabHotel);
         tabLayout.addTab(tabTrain);
         tabLayout.addTab(tabUseCar);
-        // Scrollable, so five labels never have to squeeze into the screen width.
+        tabLayout.addTab(tabVip);
+        // Scrollable, so six labels never have to squeeze into the screen width.
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 
@@ -244,7 +252,7 @@ public class ApprovalFgt extends BaseFragment {
 
     /**
      * Sticky, so an event posted before this fragment registers is still delivered on register.
-     * Index 0..4 chooses which child to refresh and which page to show.
+     * Index 0..4 chooses which child to refresh, 0..5 which page to show.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(OrderListModel event) {
@@ -266,7 +274,7 @@ public class ApprovalFgt extends BaseFragment {
                 childUseCarFgt.refreshData();
                 break;
         }
-        // Jumps without animation. ViewPager clamps an index outside 0..4 to the nearest page,
+        // Jumps without animation. ViewPager clamps an index outside 0..5 to the nearest page,
         // while the switch above refreshes nothing for it.
         viewPager.setCurrentItem(event.getIndex(), false);
     }

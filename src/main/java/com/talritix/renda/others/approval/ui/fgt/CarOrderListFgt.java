@@ -141,7 +141,7 @@ public class CarOrderListFgt extends MvpFragment<OrderPresenter> implements CarO
         // Status 2 cancels directly after a confirm dialog with force 0. Any other status goes
         // through CancelReasonAty, which is told whether the status is 4.
         if (orderModel.getOrderStatus() == 2) {
-            DialogUtil.showDialog(getActivity(), "", "3".equals(orderModel.getServiceID()) ? "您要取消订单吗？" : "是否取消本次预约?", "继续用车", null, "确认取消"
+            DialogUtil.showDialog(getActivity(), "", "14".equals(orderModel.getServiceID()) ? "您要取消订单吗？" : "是否取消本次预约?", "继续用车", null, "确认取消"
                     , new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {

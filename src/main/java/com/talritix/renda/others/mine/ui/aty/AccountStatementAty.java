@@ -88,6 +88,7 @@ public class AccountStatementAty extends MvpActivity {
 
     @Override
     protected void initData() {
+        datas.clear();
         datas.add(new Object());
         datas.add(new Object());
         datas.add(new Object());

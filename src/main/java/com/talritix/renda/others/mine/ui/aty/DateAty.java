@@ -105,10 +105,11 @@ public class DateAty extends BaseActivity {
 
             @Override
             public void onDateSelected(Date date) {
-                // The screen finishes on the first pick, so at most one date is returned even in
-                // MULTIPLE mode. The value is in epoch milliseconds.
+                // The screen finishes on the first pick and returns the date picked (in MULTIPLE
+                // mode the calendar's first selected date is still the preselected one). The value
+                // is in epoch milliseconds.
                 Intent result = new Intent();
-                result.putExtra("SELETE_DATA_TIME", calendar.getSelectedDate().getTime());
+                result.putExtra("SELETE_DATA_TIME", date.getTime());
                 setResult(RESULT_OK, result);
                 finish();
             }

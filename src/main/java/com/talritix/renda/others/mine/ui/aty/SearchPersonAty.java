@@ -97,6 +97,7 @@ public class SearchPersonAty extends MvpActivity<GetCommanyPersonPresenter> impl
         intent=new Intent();
         init();
         initEvent();
+        mvpPresenter.getCommanyPerson(SharedUtil.getString(getApplicationContext(),"CompanyID"));
     }
 
     public void initEvent() {

@@ -1,6 +1,7 @@
 package com.talritix.renda.others.vip.ui.aty;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -223,7 +224,10 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
                 break;
             case R.id.iv_query:
                 // Request code 1 is the one matched in onActivityResult.
-                startActivityForResult(AirCityAty.class,null,1);
+                Bundle bundle = new Bundle();
+                // The picker loads its cities only for a given type: the airport cities.
+                bundle.putInt(AirCityAty.KEY_TYPE, AirCityAty.TYPE_PLANE);
+                startActivityForResult(AirCityAty.class,bundle,1);
                 break;
         }
     }
@@ -232,7 +236,8 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             city = data.getStringExtra("city");
-            // The new city is loaded with the current pageIndex, not reset to 1.
+            // The new city is loaded from page 1, so its lounges replace the list.
+            pageIndex = 1;
             loadData(city, type, pageIndex, pageSize);
         }
     }

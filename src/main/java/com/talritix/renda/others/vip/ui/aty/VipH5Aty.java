@@ -184,7 +184,7 @@ public class VipH5Aty extends BaseActivity {
         if (!isTurn) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("select", true);
-            bundle.putInt("item", 3);
+            bundle.putInt("item", 5);
             startActivity(MainAty.class, bundle);
         } else {
             if (!fromPayAty) {

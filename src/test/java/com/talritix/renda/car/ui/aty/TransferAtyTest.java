@@ -1,0 +1,48 @@
+package com.talritix.renda.car.ui.aty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talritix.renda.AppTest;
+import com.talritix.renda.R;
+import com.talritix.renda.car.model.CarOrderListModel;
+
+import org.junit.Test;
+
+/** J30: an airport pick-up booked from the car screen comes back to it as a reservation. */
+public class TransferAtyTest extends AppTest {
+
+    /** The view of the tab that is shown. */
+    static View shownTab(TransferAty a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (!f.isHidden()) return f.getView();
+        return null;
+    }
+
+    @Test
+    public void airportPickupIsBooked() {
+        Rides.login();
+        CarIndexAty car = CarIndexAtyTest.located();
+        View v = car.getWindow().getDecorView();
+        click(car, R.id.rb_use_transfer);
+        forResult(car, TransferAty.class, t -> {
+            View tab = shownTab(t);
+            assertEquals("首都国际机场T3", text(tab, R.id.tv_start_address));
+            assertFalse(tab.findViewById(R.id.tv_bottom_btn).isClickable());
+            ((TextView) tab.findViewById(R.id.et_flightNo)).setText("ca1234");
+            tab.findViewById(R.id.tv_end_address).performClick();
+            forResult(t, UseCarAddressAty.class, a -> waitFor(() -> Rides.clickText(a, "国贸大厦")));
+            waitFor(() -> text(tab, R.id.tv_price).endsWith("元 预估价") && tab.findViewById(R.id.tv_bottom_btn).isClickable());
+            tab.findViewById(R.id.tv_bottom_btn).performClick();
+            waitFor(t::isFinishing);
+        });
+        assertEquals("预约成功", text(v, R.id.tv_title_top));
+        String id = text(v, R.id.tv_appointment_oId).replace("订单号：", "");
+        CarOrderListModel.DataBean.OrderInfo o = Rides.order(id);
+        assertEquals("7 CA1234 首都国际机场T3 国贸大厦 2", o.getServiceID() + " " + o.getFlightNumber() + " " + o.getStartPointShort()
+                + " " + o.getEndPointShort() + " " + o.getOrderStatus());
+    }
+}
