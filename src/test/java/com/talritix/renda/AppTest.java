@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cc.lenovo.mylibray.util.SharedUtil;
+import android.widget.ListView;
+import com.cc.lenovo.mylibray.util.DateUtil;
+import com.henry.calendarview.SimpleMonthAdapter;
+import com.talritix.renda.plane.ui.aty.AirCityAty;
+import com.talritix.renda.ui.custumview.sortlist.SortModel;
 import com.talritix.renda.backend.Backend;
 import com.talritix.renda.backend.CarApi;
 import com.talritix.renda.backend.State;
@@ -151,6 +156,32 @@ public abstract class AppTest {
     protected static void clickInDialog(String text) {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         idle();
+    }
+
+    /** Picks the city name in AirCityAty, opened by a tap on field of host. */
+    protected static void city(Activity host, int field, String name) {
+        click(host, field);
+        forResult(host, AirCityAty.class, c -> {
+            ListView lv = c.findViewById(R.id.sortlist);
+            waitFor(() -> lv.getAdapter() != null);
+            for (int i = lv.getHeaderViewsCount(); ; i++) {
+                if (name.equals(((SortModel) lv.getAdapter().getItem(i)).getName())) {
+                    lv.performItemClick(null, i, i);
+                    return;
+                }
+            }
+        });
+    }
+
+    /** The calendar cell of the day of when, under v. */
+    protected static View dayCell(View v, long when) {
+        if (v.getTag() instanceof SimpleMonthAdapter.CalendarDay && DateUtil.getStringByFormat(when, "yyyyMMdd")
+                .equals(DateUtil.getStringByFormat(((SimpleMonthAdapter.CalendarDay) v.getTag()).getDate(), "yyyyMMdd"))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View d = dayCell(((ViewGroup) v).getChildAt(i), when);
+            if (d != null) return d;
+        }
+        return null;
     }
 
     protected static String shared(String key) {

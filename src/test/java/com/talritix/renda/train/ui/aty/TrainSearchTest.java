@@ -75,29 +75,6 @@ public class TrainSearchTest extends AppTest {
         return null;
     }
 
-    static void city(Activity host, int field, String name) {
-        click(host, field);
-        forResult(host, AirCityAty.class, c -> {
-            ListView lv = c.findViewById(R.id.sortlist);
-            waitFor(() -> lv.getAdapter() != null);
-            for (int i = lv.getHeaderViewsCount(); ; i++) {
-                if (name.equals(((SortModel) lv.getAdapter().getItem(i)).getName())) {
-                    lv.performItemClick(null, i, i);
-                    return;
-                }
-            }
-        });
-    }
-
-    static View dayCell(View v, long when) {
-        if (v.getTag() instanceof SimpleMonthAdapter.CalendarDay && DateUtil.getStringByFormat(when, "yyyyMMdd")
-                .equals(DateUtil.getStringByFormat(((SimpleMonthAdapter.CalendarDay) v.getTag()).getDate(), "yyyyMMdd"))) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View d = dayCell(((ViewGroup) v).getChildAt(i), when);
-            if (d != null) return d;
-        }
-        return null;
-    }
 
     @Test
     public void searchesTrainsBetweenThePickedCitiesAndShowsSeatsAndStops() {
