@@ -305,7 +305,10 @@ public class MeetingDesAty extends MvpActivity<MeetingInfoPreserter> implements 
                 break;
             case R.id.et_from_space:
                 // Request code 1 is matched in onActivityResult to read back the chosen city.
-                startActivityForResult(AirCityAty.class, null, 1);
+                Bundle cityBundle = new Bundle();
+                // The picker loads its cities only for a given type: the airport cities.
+                cityBundle.putInt(AirCityAty.KEY_TYPE, AirCityAty.TYPE_PLANE);
+                startActivityForResult(AirCityAty.class, cityBundle, 1);
 
                 break;
             case R.id.tv_choose_pcount:

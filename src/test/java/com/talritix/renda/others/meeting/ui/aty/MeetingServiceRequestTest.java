@@ -45,8 +45,7 @@ public class MeetingServiceRequestTest extends AppTest {
 
         click(m, R.id.tv_edit);
         MeetingDesAty des = launch(MeetingDesAty.class, nextStarted(m));
-        click(des, R.id.et_from_space);
-        shadowOf(des).receiveResult(nextStarted(des), Activity.RESULT_OK, new Intent().putExtra("city", "上海").putExtra("cityCode", "SHA"));
+        city(des, R.id.et_from_space, "上海");
         choose(des, R.id.tv_choose_pcount, "50-100人");
         TourismRequestTest.pickDate(des, R.id.tv_choose_time, 30);
         choose(des, R.id.tv_choose_how, "两天");
