@@ -169,8 +169,11 @@ public class HotelFilterListAty extends MvpActivity<HotelFilterPresenter> implem
                     ivClear.setVisibility(View.VISIBLE);
                 }
 
-                // Every edit drops the old subscription and builds a new one.
-                doSearch();
+                // The chain's own text watcher sees every later edit; only a missing or ended chain
+                // is built again (dropping it here would remove a watcher the TextView is running).
+                if (subscription == null || subscription.isUnsubscribed()) {
+                    doSearch();
+                }
             }
         });
     }

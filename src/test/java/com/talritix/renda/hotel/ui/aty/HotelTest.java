@@ -262,6 +262,8 @@ public class HotelTest extends AppTest {
         click(l, R.id.hotel_list_search);
         Intent pick = next(l, HotelFilterListAty.class);
         HotelFilterListAty filter = launch(HotelFilterListAty.class, pick);
+        type(filter, R.id.et_search, "如家");
+        idle();
         type(filter, R.id.et_search, "全季");
         click(filter, R.id.tv_search);
         toasts = ShadowToast.shownToastCount();
