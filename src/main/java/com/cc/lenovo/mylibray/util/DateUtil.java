@@ -6,7 +6,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * 日期工具。传入的日期字符串先按给定格式解析，失败再按常见格式解析("T"当作空格)；
+ * 日期工具。传入的日期字符串先按给定格式解析，失败再按常见格式解析("T"当作空格，去掉了"T"的
+ * "yyyy-MM-ddHH:mm:ss"在日期后补空格)；
  * 解析不了时字符串结果为""、时间戳为0
  */
 public class DateUtil {
@@ -16,7 +17,7 @@ public class DateUtil {
 
     private static Date parse(String date, String format) {
         if (date == null) return null;
-        String s = date.trim().replace('T', ' ');
+        String s = date.trim().replace('T', ' ').replaceFirst("^(\\d{4}-\\d{2}-\\d{2})(\\d)", "$1 $2");
         Date d = format == null ? null : tryParse(s, format);
         for (int i = 0; d == null && i < PATTERNS.length; i++) d = tryParse(s, PATTERNS[i]);
         return d;

@@ -36,6 +36,9 @@ public class CheckRulesTest {
         assertEquals(1, DateUtil.getOffectDay(DateUtil.getLongByFormatTwo("2026-03-01", "yyyy-MM-dd"),
                 DateUtil.getLongByFormatTwo("2026-02-28", "yyyy-MM-dd")));
         assertEquals(DateUtil.getWeekNumber("2026-12-17", "yyyy-MM-dd"), DateUtil.getWeekNumber("2026-12-24", "yyyy-MM-dd"));
+        // A flight's duration from server times with the "T" stripped, as the order detail hands them.
+        assertEquals(122 * 60000L, DateUtil.getLongByFormatTwo("2026-05-0910:02:00", "yyyy-MM-dd HH:mm:ss")
+                - DateUtil.getLongByFormatTwo("2026-05-0908:00:00", "yyyy-MM-dd HH:mm:ss"));
     }
 
     @Test
