@@ -5,6 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -23,6 +27,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 /**
  * Hotel service (J25-J28): the places and 24 hotels of a city, made when the city is first asked for and
@@ -84,6 +90,25 @@ public final class HotelApi {
         Backend.route(LOGIN, "/api/RDUser/QueryDistributionInfoByLinkID", HotelApi::address);
         Backend.route(LOGIN, "/api/RDUser/AddDistributionInfo", HotelApi::saveAddress);
         Backend.route(LOGIN, "/api/RDUser/UpdateDistributionInfo", HotelApi::saveAddress);
+        for (int n = 0; n < 3; n++) picture(HOTEL, "/img/hotel-" + n + ".png", n < 2 ? 0x4A90D9 : 0xE0A030);
+        for (int n = 0; n < 2; n++) picture(HOTEL, "/img/room-" + n + ".png", 0x5CB85C);
+    }
+
+    /** Serves a plain placeholder picture at host + path (one solid shape of that colour on grey); its URL. */
+    static String picture(String host, String path, int rgb) {
+        Backend.route(host, path, r -> {
+            BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0xEEEEEE));
+            g.fillRect(0, 0, 320, 240);
+            g.setColor(new Color(rgb));
+            g.fillRoundRect(80, 50, 160, 140, 24, 24);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new Backend.Raw("image/png", out.toByteArray());
+        });
+        return "http://" + host + path;
     }
 
     /** Where a place or hotel of the stand-in's city lies (for the host-side geocoder), or null. */
@@ -270,8 +295,9 @@ public final class HotelApi {
                 "ProductLatestCheckInTime", "18:00", "DBFee", "15", "ServiceFee", "0", "ProductRebate", "0");
     }
 
+    /** Photo n of a hotel or (an id with '-') of a room: one of the placeholders served by register. */
     private static String image(String id, int n) {
-        return "http://" + HOTEL + "/img/" + id + "-" + n + ".jpg";
+        return "http://" + HOTEL + "/img/" + (id.contains("-") ? "room-" : "hotel-") + n + ".png";
     }
 
     private static JsonObject img(String id, int n, int link, int type, String typeName) {
@@ -322,8 +348,9 @@ public final class HotelApi {
 
     /**
      * Body RequestCreateHotelOrder: checks the product, stay, rooms and guests, prices it anew (code 9 when
-     * the price sent is no longer the price), and keeps the order: pay type 2 waits for payment (4); paid
-     * at the hotel, agreement hotels confirm at once (2), others wait for the hotel (1).
+     * the price sent is no longer the price), and keeps the order: pay type 2 is billed at the cashier
+     * ({@link PayApi}) and waits for payment (4); paid at the hotel, agreement hotels confirm at once (2),
+     * others wait for the hotel (1).
      */
     static Object create(Backend.Req r) {
         JsonObject order = r.json(), info = order.getAsJsonObject("OrderHotelInfo"), ext = order.getAsJsonObject("HotelExtension");
@@ -356,6 +383,7 @@ public final class HotelApi {
         ext.addProperty("OrderID", id);
         ext.addProperty("CancelRuleStr", s(order, "RefundRulesStr"));
         status(info, status);
+        if (pay == 2) PayApi.bill(id, amount);
         ORDERS.put(id, o("OrderHotelInfo", info, "HotelExtension", ext));
         return o("Code", 1, "Data", o("IsBookSuccess", status == 2, "OrderID", id, "OrderAmount", amount));
     }
@@ -363,6 +391,21 @@ public final class HotelApi {
     private static void status(JsonObject info, int status) {
         info.addProperty("OrderStatus", status);
         info.addProperty("OrderStatusName", status == 1 ? "等待酒店确认" : status == 2 ? "预订成功" : status == 4 ? "等待支付" : "已取消");
+    }
+
+    /** A prepaid order waiting for payment follows its bill: paid, it is confirmed as at booking; unpaid past the deadline, cancelled. */
+    private static JsonObject follow(JsonObject o) {
+        JsonObject info = o.getAsJsonObject("OrderHotelInfo");
+        PayApi.Bill b = PayApi.BILLS.get(s(info, "OrderID"));
+        if (b == null || i(info, "OrderStatus") != 4) return info;
+        if (b.paid) {
+            info.addProperty("PayStatusID", 2);
+            info.addProperty("PayStatusName", "已支付");
+            status(info, HOTELS.get(s(o.getAsJsonObject("HotelExtension"), "HotelID")).agreement ? 2 : 1);
+        } else if (System.currentTimeMillis() > b.deadline) {
+            status(info, 39);
+        }
+        return info;
     }
 
     private static String now() {
@@ -375,7 +418,7 @@ public final class HotelApi {
         List<JsonObject> mine = new ArrayList<>();
         synchronized (ORDERS) {
             for (JsonObject o : ORDERS.values()) {
-                if (s(q, "UserIDCG").equals(s(o.getAsJsonObject("OrderHotelInfo"), "UserIDCG"))) mine.add(0, o.getAsJsonObject("OrderHotelInfo"));
+                if (s(q, "UserIDCG").equals(s(o.getAsJsonObject("OrderHotelInfo"), "UserIDCG"))) mine.add(0, follow(o));
             }
         }
         int from = Math.max(0, i(q, "PageIndex") - 1) * 10;
@@ -387,17 +430,18 @@ public final class HotelApi {
     static Object order(Backend.Req r) {
         JsonObject o = ORDERS.get(r.param("OrderID"));
         if (o == null) return o("Code", 0, "Message", "订单不存在");
-        o.getAsJsonObject("OrderHotelInfo").addProperty("CurrentTime", now());
+        follow(o).addProperty("CurrentTime", now());
         return o("Code", 1, "Data", o);
     }
 
     /** Query OrderID: an order waiting for the hotel, booked or waiting for payment becomes cancelled. */
     static Object cancel(Backend.Req r) {
         JsonObject o = ORDERS.get(r.param("OrderID"));
-        JsonObject info = o == null ? null : o.getAsJsonObject("OrderHotelInfo");
+        JsonObject info = o == null ? null : follow(o);
         if (info == null) return o("Code", 0, "Message", "订单不存在");
         if (!Arrays.asList(1, 2, 4).contains(i(info, "OrderStatus"))) return o("Code", 0, "Message", "该订单当前状态不可取消");
         status(info, 39);
+        if (PayApi.BILLS.containsKey(s(info, "OrderID"))) PayApi.BILLS.get(s(info, "OrderID")).cancelled = true;
         info.addProperty("CancelTime", now());
         return o("Code", 1, "Message", "取消成功");
     }

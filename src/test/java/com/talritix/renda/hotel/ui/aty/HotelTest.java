@@ -19,7 +19,10 @@ import com.talritix.renda.AppTest;
 import com.talritix.renda.R;
 import com.talritix.renda.main.aty.MainAty;
 import com.talritix.renda.others.mine.ui.aty.AddressAty;
+import com.talritix.renda.backend.PayApi;
+import com.talritix.renda.pay.PayHelper;
 import com.talritix.renda.pay.ui.aty.PayAty;
+import com.talritix.renda.pay.ui.aty.PaySucAty;
 import com.talritix.renda.ui.custumview.RangeSeekbar;
 import com.talritix.renda.ui.custumview.sortlist.SortModel;
 
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J25 search hotels, J26 a hotel's detail, J27 book a room: from the 酒店 tile, against the stand-in. */
+/** J25 search hotels, J26 a hotel's detail, J27 book a room and pay it at the cashier: from the 酒店 tile, against the stand-in. */
 public class HotelTest extends AppTest {
 
     public static String text(Activity a, int id) {
@@ -223,6 +226,24 @@ public class HotelTest extends AppTest {
         click(w, R.id.tv_create_order);
         Intent pay = next(w, PayAty.class);
         assertEquals(total + 15 + ".0", pay.getStringExtra("price"));
+        assertEquals("等待酒店确认", text(pay(pay), R.id.tv_hotel_order_detail_state));
+    }
+
+    /** Pays the order at the cashier the intent opens (the payment app takes the money); its detail once paid. */
+    public static HotelOrderDetailAty pay(Intent intent) {
+        PayAty p = launch(PayAty.class, intent);
+        String amount = String.format("¥%.2f", Double.parseDouble(intent.getStringExtra("price")));
+        waitFor(() -> amount.equals(text(p, R.id.tv_price)));
+        click(p, R.id.alipay);
+        click(p, R.id.btn_pay);
+        waitFor(() -> nextStarted(p) != null);
+        PayApi.markPaid(intent.getStringExtra("orderId"));
+        PayHelper.getInstance(ctx()).onPayResult(true, null);
+        PaySucAty done = open(p, PaySucAty.class);
+        click(done, R.id.btn_order_detail);
+        HotelOrderDetailAty d = open(done, HotelOrderDetailAty.class);
+        waitFor(() -> "已付金额".equals(text(d, R.id.tv_hotel_order_detail_priceTitle)));
+        return d;
     }
 
     /** Waits for the list to load again (each load tells the count). */

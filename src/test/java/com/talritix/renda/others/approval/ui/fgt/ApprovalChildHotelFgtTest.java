@@ -17,7 +17,7 @@ import com.talritix.renda.pay.ui.aty.PayAty;
 
 import org.junit.Test;
 
-/** J28 hotel orders: the 酒店 tab of 订单列表 lists a prepaid order just made; its detail pays or cancels it. */
+/** J28 hotel orders: the 酒店 tab of 订单列表 lists a prepaid order booked on the order form; its 支付 pays it, then it is cancelled. */
 public class ApprovalChildHotelFgtTest extends AppTest {
 
     static Fragment find(FragmentManager fm, Class<?> cls) {
@@ -47,11 +47,12 @@ public class ApprovalChildHotelFgtTest extends AppTest {
         waitFor(() -> id.equals(HotelTest.text(d, R.id.tv_hotel_order_detail_id)));
         assertEquals("等待支付", HotelTest.text(d, R.id.tv_hotel_order_detail_state));
         click(d, R.id.tv_right);
-        assertEquals(HotelTest.text(d, R.id.tv_hotel_order_detail_price), HotelTest.next(d, PayAty.class).getStringExtra("price"));
-        click(d, R.id.tv_left);
+        HotelOrderDetailAty paid = HotelTest.pay(HotelTest.next(d, PayAty.class));
+        assertEquals("预订成功", HotelTest.text(paid, R.id.tv_hotel_order_detail_state));
+        click(paid, R.id.tv_left);
         clickInDialog("确认取消");
-        waitFor(() -> "已取消".equals(HotelTest.text(d, R.id.tv_hotel_order_detail_state)));
+        waitFor(() -> "已取消".equals(HotelTest.text(paid, R.id.tv_hotel_order_detail_state)));
         assertEquals("取消成功", lastToast());
-        assertEquals(View.GONE, d.findViewById(R.id.tv_left).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.tv_left).getVisibility());
     }
 }
