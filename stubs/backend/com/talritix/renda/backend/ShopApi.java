@@ -64,6 +64,10 @@ public final class ShopApi {
         Backend.route(VIP, "/api/VIPHall/SearchVipHall", ShopApi::halls);
         Backend.route(VIP, "/api/VIPHall/GetHallProductInfo", ShopApi::hall);
         Backend.route(VIP, "/api/VIPHall/CreateHallOrder", ShopApi::book);
+        for (String[] p : PACKS) {
+            HotelApi.picture(EC, "/renda/img/" + p[0] + ".png", 0xD9534F);
+            for (int i = 3; i < p.length; i += 2) HotelApi.picture(EC, "/renda/img/" + p[0] + "-" + (i - 1) / 2 + ".png", 0xF0AD4E);
+        }
     }
 
     // ---- J40, J41: gift packs ----
@@ -73,9 +77,14 @@ public final class ShopApi {
         return null;
     }
 
+    /** The picture of a pack or (id with '-n') of its n-th product, served by register. */
+    static String image(String id) {
+        return "http://" + EC + "/renda/img/" + id + ".png";
+    }
+
     static Object packs(Backend.Req r) {
         JsonArray list = new JsonArray();
-        for (String[] p : PACKS) list.add(obj("giftPacksID", p[0], "giftPacksName", p[1], "giftPacksPrice", p[2]));
+        for (String[] p : PACKS) list.add(obj("giftPacksID", p[0], "giftPacksName", p[1], "giftPacksPrice", p[2], "imageURI", image(p[0])));
         return obj("code", 1, "data", list);
     }
 
@@ -84,7 +93,8 @@ public final class ShopApi {
         String[] p = pack(r.json().get("data").getAsString());
         if (p == null) return obj("code", 0, "message", "礼包不存在或已下架");
         JsonArray products = new JsonArray();
-        for (int i = 3; i < p.length; i += 2) products.add(obj("productID", p[0] + "-" + (i - 1) / 2, "productName", p[i], "productNum", Integer.parseInt(p[i + 1])));
+        for (int i = 3; i < p.length; i += 2) products.add(obj("productID", p[0] + "-" + (i - 1) / 2, "productName", p[i], "productNum", Integer.parseInt(p[i + 1]),
+                "imageURI", image(p[0] + "-" + (i - 1) / 2)));
         return obj("code", 1, "data", obj("giftPacksName", p[1], "giftPacksPrice", p[2], "productList", products));
     }
 
@@ -140,7 +150,7 @@ public final class ShopApi {
         mine.sort((a, b) -> Long.compare(b.added, a.added));
         JsonArray rows = new JsonArray();
         for (EcOrder o : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
-            rows.add(obj("orderID", o.id, "orderStatus", status(o), "orderStatusName", EC_STATUS[status(o)], "giftPacksName", o.pack[1],
+            rows.add(obj("orderID", o.id, "orderStatus", status(o), "orderStatusName", EC_STATUS[status(o)], "giftPacksName", o.pack[1], "giftPacksImgUrl", image(o.pack[0]),
                     "giftPackstPrice", o.pack[2], "quantity", o.quantity, "totalAmount", o.total));
         }
         return obj("code", 1, "data", obj("totalNum", mine.size(), "data", rows));
