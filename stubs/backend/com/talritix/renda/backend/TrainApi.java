@@ -231,9 +231,8 @@ public final class TrainApi {
         }
     }
 
-    /** Seats still for sale: "票量充足", a count, or "0". */
+    /** Seats still for sale: a count ("0" when none), as the train list shows it with 张. */
     static String left(String day, Train t, String code, String base) {
-        if ("票量充足".equals(base)) return base;
         return String.valueOf(Math.max(0, Integer.parseInt(base) - SOLD.getOrDefault(day + " " + t.no + " " + code, 0)));
     }
 
@@ -268,7 +267,7 @@ public final class TrainApi {
             for (Object[] seat : "G".equals(t.type) ? HIGH : "D".equals(t.type) ? EMU : SLOW) {
                 double price = Math.max(5, Math.round(km * (double) seat[2] * 2) / 2.0);
                 int r = rnd.nextInt(10);
-                String num = left(day.toString(), t, (String) seat[0], r < 5 ? "票量充足" : r < 8 ? String.valueOf(1 + rnd.nextInt(20)) : "0");
+                String num = left(day.toString(), t, (String) seat[0], String.valueOf(r < 5 ? 50 * (r + 1) : r < 8 ? 1 + rnd.nextInt(20) : 0));
                 boolean bed = (int) seat[3] == 1;
                 t.seats.add(obj("SeatCode", seat[0], "SeatName", seat[1], "SeatNum", num, "Price", price, "IsWoPu", seat[3],
                         "LowerPrice", bed ? price : 0, "UpperPrice", bed ? Math.round(price * 1.8) / 2.0 : 0,
@@ -408,7 +407,7 @@ public final class TrainApi {
         if (t == null) return "车次信息已失效，请重新查询";
         JsonObject s = t.seat(seatCode);
         String num = s == null ? "0" : str(s, "SeatNum");
-        return !"票量充足".equals(num) && Integer.parseInt(num) < n ? "余票不足，请选择其他车次或席别" : null;
+        return Integer.parseInt(num) < n ? "余票不足，请选择其他车次或席别" : null;
     }
 
     /** Body TrainOrderModel {orderInfo, ticketInfos}: fares and times from the train searched under queryKey. */

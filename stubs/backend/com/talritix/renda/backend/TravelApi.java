@@ -251,7 +251,7 @@ public final class TravelApi {
             for (JsonElement e : tr.seats) {
                 JsonObject seat = e.getAsJsonObject();
                 String left = s(seat, "SeatNum");
-                if (!want.isEmpty() && !want.equals(s(seat, "SeatCode")) || !"票量充足".equals(left) && Integer.parseInt(left) < n) continue;
+                if (!want.isEmpty() && !want.equals(s(seat, "SeatCode")) || Integer.parseInt(left) < n) continue;
                 if (cheapest == null || seat.get("Price").getAsDouble() < cheapest.get("Price").getAsDouble()) {
                     best = tr;
                     cheapest = seat;
@@ -415,7 +415,7 @@ public final class TravelApi {
             String code = s(d.getAsJsonArray("Seats").get(0).getAsJsonObject(), "SeatCode");
             TrainApi.Train t = TrainApi.train(s(d, "FromStation"), s(d, "ToStation"), s(d, "DepartureDate"), s(d, "TrainNo"));
             JsonObject seat = t == null ? null : t.seat(code);
-            return seat != null && ("票量充足".equals(s(seat, "SeatNum")) || Integer.parseInt(s(seat, "SeatNum")) >= n);
+            return seat != null && Integer.parseInt(s(seat, "SeatNum")) >= n;
         }
         return true;
     }
