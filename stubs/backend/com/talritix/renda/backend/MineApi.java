@@ -27,6 +27,8 @@ final class MineApi {
     static final Map<String, List<JsonObject>> PAPERS = new ConcurrentHashMap<>(), FLIERS = new ConcurrentHashMap<>();
     /** Company id -> members that have no account of their own (name, phone, ID number). */
     static final Map<String, List<String[]>> COLLEAGUES = new ConcurrentHashMap<>();
+    /** Company id -> the unit's city (所在城市): its parts joined by ",", which the app shows with spaces. */
+    static final Map<String, String> CITIES = new ConcurrentHashMap<>();
 
     private MineApi() {
     }
@@ -35,6 +37,7 @@ final class MineApi {
         COLLEAGUES.put(Backend.state.account(State.DEMO_LOGIN).companyId, Arrays.asList(
                 new String[]{"李明", "13911110001", "110105198502143011"}, new String[]{"王芳", "13911110002", "310101199107254028"},
                 new String[]{"赵强", "13911110003", "440106198811093016"}, new String[]{"陈静", "13911110004", "510104199303302025"}));
+        CITIES.put(Backend.state.account(State.DEMO_LOGIN).companyId, "北京市,朝阳区");
         Backend.route(AccountApi.PLANE, "/api/Account/GetUsersInfoByCompanyIDSort", MineApi::members);
         Backend.route(LOGIN, "/api/RDUser/QueryUserInfoByKeyID", MineApi::info);
         Backend.route(LOGIN, "/api/RDUser/UpdateUserInfo", MineApi::updateInfo);
@@ -94,6 +97,7 @@ final class MineApi {
         d.setLastName(a.lastName);
         d.setCallName(a.nickName);
         d.setCompanyName(a.company);
+        d.setCity(CITIES.get(a.companyId));
         d.setPhone(a.phone);
         d.setEmail(AccountApi.profile(a).email);
         // an account that never chose an identity type counts as 其他 (3)
@@ -103,7 +107,7 @@ final class MineApi {
         return m;
     }
 
-    /** Body MineModel.DataBean: keeps it; names, nickname, company and identity type go to the account. */
+    /** Body MineModel.DataBean: keeps it; names, nickname, company and identity type go to the account, the city to its company. */
     static Object updateInfo(Backend.Req r) {
         MineModel.DataBean d = Backend.GSON.fromJson(r.body, MineModel.DataBean.class);
         State.Account a = PlaneApi.byKeyId(d.getKeyID());
@@ -112,6 +116,7 @@ final class MineApi {
         a.lastName = d.getLastName();
         a.nickName = d.getCallName();
         a.company = d.getCompanyName();
+        if (r.json().has("City")) CITIES.put(a.companyId, r.json().get("City").getAsString());
         if (d.getGradeType() > 0) AccountApi.profile(a).gradeType = d.getGradeType();
         USERS.put(a.keyId, d);
         return AccountApi.result(true, null);
