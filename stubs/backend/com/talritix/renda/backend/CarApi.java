@@ -36,8 +36,8 @@ public final class CarApi {
     static final String MODIFY_TIME = "2024/05/01 08:00:00";
     static final int USE_CAR_MAX = 3;
     static final String SIGN_KEY = "YOUR_SOCKET_SIGN_KEY";
-    /** Settings of the dispatcher: time until a driver takes an order, until he arrives, and of each further step. */
-    public static volatile long acceptMs = 3000, arriveMs = 5000, stepMs = 5000;
+    /** Settings of the dispatcher: time until a driver takes an order, until he arrives, and of each further step (a pace a person can follow; tests set their own). */
+    public static volatile long acceptMs = 60000, arriveMs = 180000, stepMs = 120000;
 
     /** City: id, name, spell, lat, lng, hot, services; airports: city id, code, name, lat, lng. */
     static final Object[][] CITIES = {
