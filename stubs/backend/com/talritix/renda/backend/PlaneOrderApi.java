@@ -42,6 +42,8 @@ public final class PlaneOrderApi {
         public String id = "JP" + Backend.state.digits(12), keyId, linkMan, linkPhone, cancelReason;
         /** 1 待支付, 2 已取消, 3 出票中, 4 已出票, 6 已退款 (as PlaneTicketOrderDetailAty reads them). */
         public int status = 1;
+        /** PayTypeID of the booking: 1 个人支付 (what WritePlaneOrderAty sends). */
+        public int payType = 1;
         public long added = System.currentTimeMillis(), paidAt, cancelledAt;
         public double serviceFee, expressMoney, amount;
         public final List<Leg> legs = new ArrayList<>();
@@ -189,6 +191,7 @@ public final class PlaneOrderApi {
         FlightOrderModel m = f.model;
         o.linkMan = m.getOrderInfo().getLinkMan();
         o.linkPhone = m.getOrderInfo().getLinkPhone();
+        o.payType = m.getOrderInfo().getPayTypeID();
         o.serviceFee = PlaneApi.SERVICE_FEE;
         o.expressMoney = m.getExtension() != null && m.getExtension().getIsNeedDistribute() == 1 ? PlaneApi.EXPRESS_FEE : 0;
         for (FlightOrderModel.VoyageListBean v : m.getVoyageList()) {
@@ -380,7 +383,7 @@ public final class PlaneOrderApi {
         }
         JsonObject info = obj("orderID", o.id, "orderStatus", o.status, "orderStatusName", STATUS[o.status], "voyageTypeID", trip(o),
                 "voyageType", TRIP[trip(o)], "orderAmount", o.amount, "freeMoney", 0, "passengerCount", o.pax.size(), "linkMan", o.linkMan,
-                "linkPhone", o.linkPhone, "payTypeID", 2, "payTypeNameCG", o.paidAt > 0 ? "在线支付" : "", "payTimeCG", o.paidAt > 0 ? time(o.paidAt) : "",
+                "linkPhone", o.linkPhone, "payTypeID", o.payType, "payTypeNameCG", o.paidAt > 0 ? "在线支付" : "", "payTimeCG", o.paidAt > 0 ? time(o.paidAt) : "",
                 "addTime", time(o.added), "expireTime", time(PayApi.BILLS.get(o.id).deadline), "orderCancelTime", o.cancelledAt > 0 ? time(o.cancelledAt) : "",
                 "errMsg", o.cancelReason);
         JsonObject ext = obj("orderID", o.id, "serviceMoney", o.serviceFee * o.pax.size(), "expressMoney", o.expressMoney,
@@ -710,9 +713,10 @@ public final class PlaneOrderApi {
     }
 
     static JsonObject vipModel(Vip v) {
+        Order o = ORDERS.values().stream().filter(x -> x.vips.contains(v)).findFirst().get();
         return obj("Code", 1, "OrderInfo", obj("OrderID", v.id, "OrderStatus", v.status, "OrderStatusDesc", VIP_STATUS[v.status], "HallName", v.hall,
                 "TripNo", v.leg.airCode + v.leg.flightNo, "ArriveTime", time(v.leg.takeOff), "PersonCount", v.persons, "HallPrice", v.price,
-                "HallSalePrice", v.price, "OrderAmount", v.price * v.persons, "ModifyTime", time(v.modified)),
+                "HallSalePrice", v.price, "OrderAmount", v.price * v.persons, "ModifyTime", time(v.modified), "LinkMan", o.linkMan, "LinkTel", o.linkPhone),
                 "ProductInfo", obj("KeyID", v.id, "HallProductName", v.hall, "City", v.city, "StationName", v.station, "Address", v.address, "SalePrice", v.price));
     }
 
@@ -758,7 +762,8 @@ public final class PlaneOrderApi {
 
     static long parse(String s) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s.replace('T', ' ')).getTime();
+            // with or without seconds, as the app's booking form sends it (2026-12-22T07:10)
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s.replace('T', ' ') + (s.length() == 16 ? ":00" : "")).getTime();
         } catch (java.text.ParseException e) {
             throw new IllegalArgumentException(s, e);
         }

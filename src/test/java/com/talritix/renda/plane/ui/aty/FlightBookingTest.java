@@ -57,6 +57,29 @@ public class FlightBookingTest extends AppTest {
         });
     }
 
+    /**
+     * Books as a person does, up to the cashier: cabin j of the route's first flight in three days, these contacts,
+     * accident insurance, the lounge if vip; the order id.
+     */
+    public static String booked(String from, String fromName, String to, String toName, int j, boolean vip, String... rows) {
+        WritePlaneOrderAty w = write(from, fromName, to, toName, j);
+        contacts(w, rows);
+        ((RecyclerView) w.findViewById(R.id.recycler_insurance)).getChildAt(0).performClick();
+        idle();
+        popupRow(1, 0);
+        if (vip) {
+            click(w, R.id.rl_vip_one);
+            popupRow(1, R.id.layout_vip_pop);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            idle();
+        }
+        click(w, R.id.tv_go_pay);
+        PaySureAty s = launch(PaySureAty.class, nextStarted(w));
+        click(s, R.id.button_pay);
+        waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
+        return nextStarted(s).getStringExtra("orderId");
+    }
+
     /** Whether a text under v contains part. */
     static boolean shows(View v, String part) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(part)) return true;

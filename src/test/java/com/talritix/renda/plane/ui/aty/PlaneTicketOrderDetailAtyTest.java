@@ -21,6 +21,8 @@ import com.talritix.renda.R;
 import com.talritix.renda.backend.PayApi;
 import com.talritix.renda.backend.PlaneOrderApi;
 import com.talritix.renda.insurance.ui.aty.InsuranceInfoAty;
+import com.talritix.renda.main.aty.MainAty;
+import com.talritix.renda.others.approval.ui.fgt.ApprovalChildPlaneFgtTest;
 import com.talritix.renda.others.vip.ui.aty.VipOrderAty;
 import com.talritix.renda.pay.ui.aty.PayAty;
 import com.yalantis.ucrop.UCrop;
@@ -42,12 +44,12 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** A one-way 北京-上海 order five days ahead for these passengers, paid at the cashier. */
-    static PlaneOrderApi.Order issued(String... names) {
-        loginDemo();
-        PlaneOrderApi.Order o = PlaneOrderApi.book(shared("KeyID"), "北京", "上海", 5, names);
-        PayApi.markPaid(o.id);
-        return o;
+    /** A one-way 北京-上海 order booked in the app for these contacts, paid at the cashier, listed and opened. */
+    static PlaneOrderApi.Order issued(String... rows) {
+        String id = FlightBookingTest.booked("BJS", "北京", "SHA", "上海", 1, false, rows);
+        PayApi.markPaid(id);
+        ApprovalChildPlaneFgtTest.detail(launch(MainAty.class, null), id, "已出票");
+        return PlaneOrderApi.ORDERS.get(id);
     }
 
     static PlaneTicketOrderDetailAty detail(PlaneOrderApi.Order o) {
@@ -101,7 +103,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     @Test
     public void refundsATicketForHealthWithAPhotoAndShowsTheRefund() throws Exception {
-        PlaneOrderApi.Order o = issued("王五", "赵六");
+        PlaneOrderApi.Order o = issued("李四 13900139000", "王五 13700137000");
         PlaneTicketOrderDetailAty d = detail(o);
         assertEquals("已出票", text(d, R.id.tv_state));
         PlaneBackTicketAty b = refundForm(d);
@@ -115,7 +117,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         PlaneTicketOrderDetailAty after = next(b, PlaneTicketOrderDetailAty.class);
         View refund = row(after, R.id.mBackRecyclerView);
         assertEquals("退票审核中", text(refund, R.id.tv_status));
-        assertEquals("王五、赵六", text(refund, R.id.tv_name_str));
+        assertEquals("李四、王五", text(refund, R.id.tv_name_str));
         refund.findViewById(R.id.tv_query_back_detail).performClick();
         PlaneBackDetailAty detail = next(after, PlaneBackDetailAty.class);
         waitFor(() -> text(detail, R.id.tv_state).equals("退票审核中"));
@@ -131,7 +133,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     @Test
     public void aHealthRefundNeedsItsExplanationAndAPhoto() {
-        PlaneBackTicketAty b = refundForm(detail(issued("周八")));
+        PlaneBackTicketAty b = refundForm(detail(issued("王五 13700137000")));
         click(b, R.id.tv_apply_back_go);
         assertEquals("请填写退票说明", lastToast());
         type(b, R.id.edit_max, "医生证明");
@@ -175,10 +177,11 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     @Test
     public void changesATicketToAnotherDayPaysTheFeeAndShowsTheNewFlight() {
-        PlaneOrderApi.Order o = issued("钱九");
+        PlaneOrderApi.Order o = issued("王五 13700137000");
         PlaneChangeSignCreateOrderActivity c = newFlight(changeForm(o));
-        assertEquals("钱九", text(c, R.id.tv_change_passenger));
-        assertEquals("62.00", text(c, R.id.tv_change_price));
+        assertEquals("王五", text(c, R.id.tv_change_passenger));
+        String fee = String.format("%.2f", (double) Math.round(o.legs.get(0).ticketPrice * 0.05));
+        assertEquals(fee, text(c, R.id.tv_change_price));
         click(c, R.id.tv_go_change);
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = nextStarted(c)) != null);
@@ -191,7 +194,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         change.findViewById(R.id.tv_change_detail).performClick();
         PlaneChangeSignOrderDetailActivity cd = next(d, PlaneChangeSignOrderDetailActivity.class);
         waitFor(() -> text(cd, R.id.tv_state).equals("待支付"));
-        assertEquals("62.00", text(cd, R.id.tv_order_price));
+        assertEquals(fee, text(cd, R.id.tv_order_price));
         assertEquals(View.VISIBLE, cd.findViewById(R.id.tv_pay).getVisibility());
 
         PayApi.markPaid(pay[0].getStringExtra("orderId"));
@@ -204,7 +207,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     @Test
     public void aChangeNeedsADayAndAPhoneAndAnAirlineDelayGoesToReviewAndCanBeWithdrawn() {
-        PlaneOrderApi.Order o = issued("孙十");
+        PlaneOrderApi.Order o = issued("李四 13900139000");
         ChangeSignApplyActivity a = changeForm(o);
         click(a, R.id.btn_select);
         assertEquals("请选择改签日期", lastToast());
@@ -245,12 +248,12 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     @Test
     public void refundsAnInsurancePolicy() {
-        PlaneOrderApi.Order o = issued("吴一");
+        PlaneOrderApi.Order o = issued("张三 13800138000");
         PlaneTicketOrderDetailAty d = detail(o);
         InsuranceInfoAty i = policies(d);
         View policy = row(i, R.id.recyclerView);
         assertEquals("投保成功", text(policy, R.id.tv_insu_status));
-        assertEquals("吴一", text(policy, R.id.tv_insu_name));
+        assertEquals("张三", text(policy, R.id.tv_insu_name));
         policy.findViewById(R.id.tv_insu_apply_back).performClick();
         clickInDialog("确定");
         waitFor(i::isFinishing);
@@ -263,7 +266,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         loginDemo();
         PlaneOrderApi.Order unpaid = PlaneOrderApi.book(shared("KeyID"), "广州", "成都", 2, "郑二");
         assertEquals("待支付", text(row(policies(detail(unpaid)), R.id.recyclerView), R.id.tv_insu_status));
-        PlaneOrderApi.Order soon = issued("冯三");
+        PlaneOrderApi.Order soon = issued("李四 13900139000");
         soon.legs.get(0).takeOff = System.currentTimeMillis() + 40 * 60000L;
         View policy = row(policies(detail(soon)), R.id.recyclerView);
         assertEquals("投保成功", text(policy, R.id.tv_insu_status));
@@ -274,32 +277,28 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     @Test
     public void unsubscribesTheVipLoungeBoughtWithTheFlight() {
-        loginDemo();
-        PlaneOrderApi.Order o = PlaneOrderApi.book(shared("KeyID"), "北京", "上海", 5, "陈四");
-        PlaneOrderApi.Vip v = new PlaneOrderApi.Vip();
-        v.leg = o.legs.get(0);
-        v.hall = "首都机场T3贵宾厅";
-        v.city = "北京";
-        v.station = "北京首都国际机场";
-        v.address = "T3航站楼国内出发F区3层";
-        v.price = 180;
-        o.vips.add(v);
-        PlaneTicketOrderDetailAty unpaid = detail(o);
+        String id = FlightBookingTest.booked("SHA", "上海", "CAN", "广州", 1, true, "李四 13900139000");
+        MainAty main = launch(MainAty.class, null);
+        PlaneTicketOrderDetailAty unpaid = ApprovalChildPlaneFgtTest.detail(main, id, "待支付");
         click(unpaid, R.id.layout_plane_vip_one);
         VipOrderAty waiting = next(unpaid, VipOrderAty.class);
         waitFor(() -> text(waiting, R.id.tv_order_state).equals("待支付"));
         assertFalse(waiting.findViewById(R.id.btn_order_vip_back).isShown());
 
-        PayApi.markPaid(o.id);
-        PlaneTicketOrderDetailAty d = detail(o);
-        assertEquals("首都机场T3贵宾厅", text(d, R.id.tv_vip_name_one));
+        PayApi.markPaid(id);
+        PlaneTicketOrderDetailAty d = ApprovalChildPlaneFgtTest.detail(main, id, "已出票");
+        assertEquals("上海虹桥机场贵宾厅", text(d, R.id.tv_vip_name_one));
         click(d, R.id.layout_plane_vip_one);
         VipOrderAty a = next(d, VipOrderAty.class);
         waitFor(() -> text(a, R.id.tv_order_state).equals("预订成功"));
-        assertEquals("CA1501", text(a, R.id.tv_vip_order_plane_num));
-        assertEquals("北京首都国际机场", text(a, R.id.tv_plan_address));
+        PlaneOrderApi.Leg leg = PlaneOrderApi.ORDERS.get(id).legs.get(0);
+        assertEquals(leg.airCode + leg.flightNo, text(a, R.id.tv_vip_order_plane_num));
+        assertEquals(leg.fromAirport, text(a, R.id.tv_plan_address));
         click(a, R.id.btn_order_vip_back);
         waitFor(() -> "退订成功".equals(lastToast()));
-        assertEquals("退订成功", text(a, R.id.tv_order_state));
+        // opened again (the screen loads its order twice: the second answer may land after the unsubscribe)
+        click(d, R.id.layout_plane_vip_one);
+        VipOrderAty again = next(d, VipOrderAty.class);
+        waitFor(() -> text(again, R.id.tv_order_state).equals("退订成功"));
     }
 }

@@ -16,6 +16,7 @@ import com.talritix.renda.backend.PlaneOrderApi;
 import com.talritix.renda.main.aty.MainAty;
 import com.talritix.renda.pay.ui.aty.PayAty;
 import com.talritix.renda.plane.adapter.PlaneTicketOrderListAdapter;
+import com.talritix.renda.plane.ui.aty.FlightBookingTest;
 import com.talritix.renda.plane.ui.aty.PlaneTicketOrderDetailAty;
 import com.talritix.renda.plane.ui.aty.RefuseJourneyAty;
 
@@ -46,29 +47,29 @@ public class ApprovalChildPlaneFgtTest extends AppTest {
         return list.getChildAt(0);
     }
 
-    static PlaneTicketOrderDetailAty detail(MainAty main, PlaneOrderApi.Order o, String state) {
+    public static PlaneTicketOrderDetailAty detail(MainAty main, String id, String state) {
         newestRow(main, state).performClick();
         PlaneTicketOrderDetailAty d = launch(PlaneTicketOrderDetailAty.class, nextStarted(main));
-        waitFor(() -> text(d, R.id.tv_order_number).equals(o.id));
+        waitFor(() -> text(d, R.id.tv_order_number).equals(id));
         return d;
     }
 
     @Test
     public void listsTheOrderShowsItThenPaysOrCancelsIt() {
-        loginDemo();
-        PlaneOrderApi.Order o = PlaneOrderApi.book(shared("KeyID"), "北京", "上海", 5, "李雷");
+        String id = FlightBookingTest.booked("CAN", "广州", "CTU", "成都", 1, false, "王五 13700137000");
+        String amount = String.format("%.2f", PayApi.BILLS.get(id).amount);
         MainAty main = launch(MainAty.class, null);
         View row = newestRow(main, "待支付");
-        assertEquals("北京-上海  （单程）", text(row, R.id.tv_one_address));
-        assertEquals("¥1140.00", text(row, R.id.tv_one_order_price));
-        PlaneTicketOrderDetailAty d = detail(main, o, "待支付");
-        assertEquals("1140.00", text(d, R.id.tv_order_price));
-        assertEquals("北京-上海 (单程)", text(d, R.id.tv_one_address));
+        assertEquals("广州-成都  （单程）", text(row, R.id.tv_one_address));
+        assertEquals("¥" + amount, text(row, R.id.tv_one_order_price));
+        PlaneTicketOrderDetailAty d = detail(main, id, "待支付");
+        assertEquals(amount, text(d, R.id.tv_order_price));
+        assertEquals("广州-成都 (单程)", text(d, R.id.tv_one_address));
 
         click(d, R.id.tv_agreen);
         Intent pay = nextStarted(d);
         assertEquals(PayAty.class.getName(), pay.getComponent().getClassName());
-        assertEquals(o.id, pay.getStringExtra("orderId"));
+        assertEquals(id, pay.getStringExtra("orderId"));
         assertEquals("Plane", pay.getStringExtra("tag"));
 
         click(d, R.id.tv_cancel);
@@ -79,7 +80,7 @@ public class ApprovalChildPlaneFgtTest extends AppTest {
         Intent[] back = new Intent[1];
         waitFor(() -> (back[0] = nextStarted(d)) != null && back[0].hasExtra("select"));
         assertEquals(1, back[0].getIntExtra("item", 0));
-        PlaneTicketOrderDetailAty again = detail(main, o, "已取消");
+        PlaneTicketOrderDetailAty again = detail(main, id, "已取消");
         assertEquals("已取消", text(again, R.id.tv_state));
         assertEquals("重复下单", text(again, R.id.tv_cancel_content));
     }
@@ -89,7 +90,7 @@ public class ApprovalChildPlaneFgtTest extends AppTest {
         loginDemo();
         PlaneOrderApi.Order o = PlaneOrderApi.book(shared("KeyID"), "上海", "成都", 3, "韩梅梅");
         MainAty main = launch(MainAty.class, null);
-        PlaneTicketOrderDetailAty d = detail(main, o, "待支付");
+        PlaneTicketOrderDetailAty d = detail(main, o.id, "待支付");
         click(d, R.id.tv_cancel);
         forResult(d, RefuseJourneyAty.class, r -> {
             click(r, R.id.tv_confirm);
