@@ -57,8 +57,8 @@ final class AccountApi {
         State.Account old = new State.Account();
         old.loginName = old.phone = LEGACY_PHONE;
         old.pwdMd5 = State.md5(LEGACY_PASSWORD);
-        old.lastName = "李";
-        old.firstName = "四";
+        old.firstName = "李";
+        old.lastName = "四";
         old.userType = 1;
         Backend.state.accounts.put(old.loginName, old);
         profile(old).idNo = "11010519491231002X";
@@ -146,6 +146,8 @@ final class AccountApi {
         }
         Integer code = pending.get(a.keyId);
         if (code != null) return fail(m, code, code == 3 ? "请完善身份信息" : "请补充个人信息");
+        // a log-in with the saved token goes on with the same session; any other takes the session over
+        if (a.token != null && !a.token.equals(cred)) st.replaced.add(a.token);
         a.token = UUID.randomUUID().toString().replace("-", "");
         LoginModel.DataBean.UserInfoBean u = new LoginModel.DataBean.UserInfoBean();
         u.setStatus(1);

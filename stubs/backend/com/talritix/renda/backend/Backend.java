@@ -14,7 +14,9 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
@@ -87,6 +89,8 @@ public final class Backend {
     public static final State state = new State();
     public static final Gson GSON = new Gson();
     private static final Map<String, Handler> routes = new HashMap<>();
+    /** The log-in service's routes (AccountApi): they answer whatever the session. */
+    private static final Set<String> open = new HashSet<>();
     private static HttpServer server;
 
     private Backend() {
@@ -105,6 +109,7 @@ public final class Backend {
         if (server == null) {
             System.setProperty("java.awt.headless", "true");
             AccountApi.register();
+            open.addAll(routes.keySet());
             HomeApi.register();
             PlaneApi.register();
             TrainApi.register();
@@ -141,7 +146,10 @@ public final class Backend {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
             Handler h = routes.get(host + path);
-            Object res = h == null ? null : h.handle(new Req(ex, host, path, body.toString("UTF-8")));
+            // a session that a later log-in of its account took over (the weather host knows no sessions)
+            boolean elsewhere = h != null && !open.contains(host + path) && !host.equals(HomeApi.WEATHER)
+                    && state.replaced.contains(String.valueOf(ex.getRequestHeaders().getFirst("Token")));
+            Object res = h == null || elsewhere ? null : h.handle(new Req(ex, host, path, body.toString("UTF-8")));
             if (res instanceof Raw) {
                 type = ((Raw) res).type;
                 out = ((Raw) res).data;
@@ -150,6 +158,7 @@ public final class Backend {
                 out = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
                 status = 200;
             }
+            if (elsewhere) status = 666;
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;

@@ -464,7 +464,7 @@ final class PlaneApi {
         }
         JsonObject money = new JsonObject(), address = new JsonObject();
         money.addProperty("expressMoney", EXPRESS_FEE);
-        address.addProperty("consigneeName", a.lastName + a.firstName);
+        address.addProperty("consigneeName", a.firstName + a.lastName);
         address.addProperty("consigneeTel", a.phone);
         address.addProperty("province", "北京市");
         address.addProperty("cityName", "北京市");
@@ -534,7 +534,7 @@ final class PlaneApi {
     /** The user's contacts, a synchronized list (J54 edits it); the demo account starts with three. */
     static List<ContactsModel.DataBean> contactsOf(State.Account a) {
         return CONTACTS.computeIfAbsent(a.keyId, k -> Collections.synchronizedList(!State.DEMO_LOGIN.equals(a.loginName)
-                ? new ArrayList<>() : new ArrayList<>(Arrays.asList(contact(k, a.lastName + a.firstName, "110101199003074514", a.phone),
+                ? new ArrayList<>() : new ArrayList<>(Arrays.asList(contact(k, a.firstName + a.lastName, "110101199003074514", a.phone),
                 contact(k, "李四", "310104198812123023", "13900139000"), contact(k, "王五", "440305199506151238", "13700137000")))));
     }
 

@@ -3,6 +3,7 @@ package com.talritix.renda.backend;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,6 +15,7 @@ public final class State {
         public String keyId = UUID.randomUUID().toString();
         public String companyId = UUID.randomUUID().toString();
         public String loginName, phone, pwdMd5, token;
+        /** firstName is the surname (姓), lastName the given name (名), as the app's forms and MineAty read them. */
         public String lastName, firstName, nickName, company;
         public int userType = 2;
     }
@@ -26,6 +28,8 @@ public final class State {
     public final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Phone -> last SMS code sent. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Tokens of accounts that a later log-in replaced: requests that still send one are answered 666. */
+    public final Set<String> replaced = ConcurrentHashMap.newKeySet();
     public final SecureRandom random = new SecureRandom();
 
     State() {
