@@ -101,14 +101,20 @@ final class HomeApi {
         g.fillRect(0, 0, 750, 300);
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setColor(Color.WHITE);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 56));
-        g.drawString("人达商旅", 60, 140);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 30));
-        g.drawString("客服热线 " + hotline, 60, 210);
+        drawable(g, new Font(Font.SANS_SERIF, Font.BOLD, 56), "人达商旅", 140);
+        drawable(g, new Font(Font.SANS_SERIF, Font.PLAIN, 30), "客服热线 " + hotline, 210);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new Backend.Raw("image/png", out.toByteArray());
+    }
+
+    /** Draws of the text only what the machine's fonts have glyphs for (no boxes where it has no Chinese font). */
+    private static void drawable(Graphics2D g, Font f, String text, int y) {
+        StringBuilder shown = new StringBuilder();
+        for (char c : text.toCharArray()) if (f.canDisplay(c)) shown.append(c);
+        g.setFont(f);
+        g.drawString(shown.toString().trim(), 60, y);
     }
 
     /** A self-signed certificate for the HTTPS host (keytool), trusted by this JVM; the CONNECT proxy. */
