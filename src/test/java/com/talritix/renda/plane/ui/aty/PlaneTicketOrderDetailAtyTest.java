@@ -48,7 +48,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
     static PlaneOrderApi.Order issued(String... rows) {
         String id = FlightBookingTest.booked("BJS", "北京", "SHA", "上海", 1, false, rows);
         PayApi.markPaid(id);
-        ApprovalChildPlaneFgtTest.detail(launch(MainAty.class, null), id, "已出票");
+        ApprovalChildPlaneFgtTest.detail(home(), id, "已出票");
         return PlaneOrderApi.ORDERS.get(id);
     }
 
@@ -278,7 +278,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
     @Test
     public void unsubscribesTheVipLoungeBoughtWithTheFlight() {
         String id = FlightBookingTest.booked("SHA", "上海", "CAN", "广州", 1, true, "李四 13900139000");
-        MainAty main = launch(MainAty.class, null);
+        MainAty main = home();
         PlaneTicketOrderDetailAty unpaid = ApprovalChildPlaneFgtTest.detail(main, id, "待支付");
         click(unpaid, R.id.layout_plane_vip_one);
         VipOrderAty waiting = next(unpaid, VipOrderAty.class);
