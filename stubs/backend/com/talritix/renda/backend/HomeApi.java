@@ -109,12 +109,16 @@ final class HomeApi {
         return new Backend.Raw("image/png", out.toByteArray());
     }
 
-    /** Draws of the text only what the machine's fonts have glyphs for (no boxes where it has no Chinese font). */
+    /**
+     * Draws of the text, centred (the home page crops the banner's sides), only what the machine's fonts have
+     * glyphs for: no boxes where it has no Chinese font.
+     */
     private static void drawable(Graphics2D g, Font f, String text, int y) {
         StringBuilder shown = new StringBuilder();
         for (char c : text.toCharArray()) if (f.canDisplay(c)) shown.append(c);
+        String line = shown.toString().trim();
         g.setFont(f);
-        g.drawString(shown.toString().trim(), 60, y);
+        g.drawString(line, (750 - g.getFontMetrics().stringWidth(line)) / 2, y);
     }
 
     /** A self-signed certificate for the HTTPS host (keytool), trusted by this JVM; the CONNECT proxy. */
