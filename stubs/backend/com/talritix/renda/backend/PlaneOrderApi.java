@@ -42,6 +42,8 @@ public final class PlaneOrderApi {
         public String id = "JP" + Backend.state.digits(12), keyId, linkMan, linkPhone, cancelReason;
         /** 1 待支付, 2 已取消, 3 出票中, 4 已出票, 6 已退款 (as PlaneTicketOrderDetailAty reads them). */
         public int status = 1;
+        /** PayTypeID of the booking: 1 个人支付 (what WritePlaneOrderAty sends). */
+        public int payType = 1;
         public long added = System.currentTimeMillis(), paidAt, cancelledAt;
         public double serviceFee, expressMoney, amount;
         public final List<Leg> legs = new ArrayList<>();
@@ -189,6 +191,7 @@ public final class PlaneOrderApi {
         FlightOrderModel m = f.model;
         o.linkMan = m.getOrderInfo().getLinkMan();
         o.linkPhone = m.getOrderInfo().getLinkPhone();
+        o.payType = m.getOrderInfo().getPayTypeID();
         o.serviceFee = PlaneApi.SERVICE_FEE;
         o.expressMoney = m.getExtension() != null && m.getExtension().getIsNeedDistribute() == 1 ? PlaneApi.EXPRESS_FEE : 0;
         for (FlightOrderModel.VoyageListBean v : m.getVoyageList()) {
@@ -318,8 +321,8 @@ public final class PlaneOrderApi {
             JsonArray legs = new JsonArray();
             for (int i = 0; i < o.legs.size(); i++) {
                 Leg l = o.legs.get(i);
-                legs.add(obj("voyageSequence", i, "fromCityName", l.from, "toCityName", l.to, "takeOffTime", time(l.takeOff).replace('T', ' '),
-                        "arriveTime", time(l.arrive).replace('T', ' '), "airName", l.airName, "airCode", l.airCode, "flightNo", l.flightNo, "seatClassName", l.seatClassName));
+                legs.add(obj("voyageSequence", i, "fromCityName", l.from, "toCityName", l.to, "takeOffTime", time(l.takeOff),
+                        "arriveTime", time(l.arrive), "airName", l.airName, "airCode", l.airCode, "flightNo", l.flightNo, "seatClassName", l.seatClassName));
             }
             rows.add(obj("orderInfo", obj("orderID", o.id, "orderStatus", o.status, "orderStatusName", STATUS[o.status],
                     "voyageTypeID", trip(o), "voyageType", TRIP[trip(o)], "changeID", o.changes.size(), "refundID", o.refunds.size(),
@@ -342,7 +345,7 @@ public final class PlaneOrderApi {
             Leg l = o.legs.get(i);
             legs.add(obj("keyID", l.keyId, "orderID", o.id, "voyageSequence", i, "airCode", l.airCode, "airName", l.airName, "flightNo", l.flightNo,
                     "fromCityCode", l.fromCode, "fromCityName", l.from, "fromAirport", l.fromAirport, "toCityCode", l.toCode, "toCityName", l.to,
-                    "toAirPort", l.toAirport, "takeOffTime", time(l.takeOff).replace('T', ' '), "arriveTime", time(l.arrive).replace('T', ' '), "seatClass", l.cabin,
+                    "toAirPort", l.toAirport, "takeOffTime", time(l.takeOff), "arriveTime", time(l.arrive), "seatClass", l.cabin,
                     "seatClassName", l.seatClassName, "ticketPrice", l.ticketPrice, "SalesPrice", l.salePrice, "airBuild", l.airBuild, "fulFee", l.fuel,
                     "terminal", l.terminal, "arriveTerminal", l.arriveTerminal, "planeType", l.planeType, "stopCity", "", "airLogo", AccountApi.PLANE + "/logo/" + l.airCode + ".png"));
         }
@@ -378,10 +381,9 @@ public final class PlaneOrderApi {
                     "OrderStatusName", CHANGE_STATUS[c.status], "PassengerNames", names(c.pax), "Details", true, "CancelPay", c.status < 2,
                     "OrderPay", c.status == 0, "OrderPayId", c.id));
         }
-        // payTypeID 2: paid online at the cashier, as every order here is (the detail offers 去支付 to personal accounts for 2 only)
         JsonObject info = obj("orderID", o.id, "orderStatus", o.status, "orderStatusName", STATUS[o.status], "voyageTypeID", trip(o),
                 "voyageType", TRIP[trip(o)], "orderAmount", o.amount, "freeMoney", 0, "passengerCount", o.pax.size(), "linkMan", o.linkMan,
-                "linkPhone", o.linkPhone, "payTypeID", 2, "payTypeNameCG", o.paidAt > 0 ? "在线支付" : "", "payTimeCG", o.paidAt > 0 ? time(o.paidAt) : "",
+                "linkPhone", o.linkPhone, "payTypeID", o.payType, "payTypeNameCG", o.paidAt > 0 ? "在线支付" : "", "payTimeCG", o.paidAt > 0 ? time(o.paidAt) : "",
                 "addTime", time(o.added), "expireTime", time(PayApi.BILLS.get(o.id).deadline), "orderCancelTime", o.cancelledAt > 0 ? time(o.cancelledAt) : "",
                 "errMsg", o.cancelReason);
         JsonObject ext = obj("orderID", o.id, "serviceMoney", o.serviceFee * o.pax.size(), "expressMoney", o.expressMoney,

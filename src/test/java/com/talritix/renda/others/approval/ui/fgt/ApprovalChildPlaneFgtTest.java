@@ -66,6 +66,7 @@ public class ApprovalChildPlaneFgtTest extends AppTest {
         assertEquals(amount, text(d, R.id.tv_order_price));
         assertEquals("广州-成都 (单程)", text(d, R.id.tv_one_address));
 
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_agreen).getVisibility());
         click(d, R.id.tv_agreen);
         Intent pay = nextStarted(d);
         assertEquals(PayAty.class.getName(), pay.getComponent().getClassName());
