@@ -174,6 +174,7 @@ public class LoginAty extends MvpActivity<LoginPresenter> implements LoginWayVie
             @Override
             public void afterTextChanged(Editable editable) {
                 if (flag == 1) {
+                    flag = 2;
                     if (accountFlag == 1) {
                         String text = "";
                         cedtPwd.setText(text);

@@ -15,7 +15,7 @@ import com.talritix.renda.main.aty.MainAty;
 
 import org.junit.Test;
 
-/** J09: log out from 我的; the login screen then logs back in with the kept session token. */
+/** J09: log out from 我的; typing on the login screen clears its prefilled password once, then the typed one logs in. */
 public class MineFgtTest extends AppTest {
 
     @Test
@@ -32,6 +32,9 @@ public class MineFgtTest extends AppTest {
 
         LoginAty a = launch(LoginAty.class, i);
         assertEquals(State.DEMO_LOGIN, text(a.getWindow().getDecorView(), R.id.cedt_account));
+        type(a, R.id.cedt_pwd, State.DEMO_PASSWORD);
+        assertEquals("", text(a.getWindow().getDecorView(), R.id.cedt_pwd));
+        type(a, R.id.cedt_pwd, State.DEMO_PASSWORD);
         type(a, R.id.cedt_pic_verify_code, captcha(a));
         while (nextStarted(a) != null) ; // MainAty's permission request
         click(a, R.id.tv_login);

@@ -2023,6 +2023,18 @@ public class CarIndexAty extends MvpActivity<CarPresenter> implements CarView, A
             return;
         }
         int orderStatus = orderModel.getContent().getData().getOrderStatus();
+        if (orderInfo != null) {
+            SocketOrderModel.ContentBean.DataBean data = orderModel.getContent().getData();
+            orderInfo.setOrderStatus(orderStatus);
+            orderInfo.setRealStartPointShort(data.getRealStartPointShort());
+            orderInfo.setRealStartPointFull(data.getRealStartPointFull());
+            orderInfo.setRealStartLatitude(data.getRealStartLatitude());
+            orderInfo.setRealStartLongitude(data.getRealStartLongitude());
+            orderInfo.setRealEndPointShort(data.getRealEndPointShort());
+            orderInfo.setRealEndPointFull(data.getRealEndPointFull());
+            orderInfo.setRealEndLatitude(data.getRealEndLatitude());
+            orderInfo.setRealEndLongitude(data.getRealEndLongitude());
+        }
         if (orderStatus == 3) {
             dealMsgSure(orderModel);
         } else if (orderStatus == 4) {
