@@ -176,7 +176,7 @@ public class CarCityAty extends BaseActivity implements AmapLocationUtils.OnLoca
                     // -1 means no city starts with that letter, so the list stays where it is.
                     int position = adapter.getPositionForSection(s.charAt(0));
                     if (position != -1) {
-                        sortListView.setSelection(position);
+                        sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                     }
                 }
 
@@ -391,7 +391,7 @@ public class CarCityAty extends BaseActivity implements AmapLocationUtils.OnLoca
             city = aMapLocation.getProvince();
         if (!TextUtil.isEmpty(city)) {
             Intent intent = new Intent();
-            String[] ids = CarHelper.getCityIdByName(AppConfig.getInstance().getCurrCity(), allAirCityList);
+            String[] ids = CarHelper.getCityIdByName(city, allAirCityList);
             if (ids != null && ids.length > 1) {
                 // The chosen name is saved as the current city and also returned as the result.
                 AppConfig.getInstance().setCurrCity(ids[1]);
