@@ -566,7 +566,7 @@ public class CarIndexAty extends MvpActivity<CarPresenter> implements CarView, A
         currDateStr = DateUtil.getStringByFormat(currDate, "yyyy-MM-dd HH:mm:ss");
         StringBuilder dateText = new StringBuilder()
                 .append(DateUtil.getStringByFormat(calendar.getTime(), "MM月dd日"))
-                .append(" 今天 ")
+                .append(calendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) ? " 今天 " : " 明天 ")
                 .append(DateUtil.getStringByFormat(calendar.getTime(), "HH:mm"));
         tvAppointmentTime.setText(dateText);
     }
@@ -1976,7 +1976,11 @@ public class CarIndexAty extends MvpActivity<CarPresenter> implements CarView, A
         }
         SocketModel model = (SocketModel) JsonUtil.fromJson(msg, SocketModel.class);
         if (model == null || !"SUCCESS".equals(model.getStatus())) {
-            postMsg();
+            //失败时交由心跳稍后重发
+            if (heartTime == -1 && mHeartHandler != null) {
+                heartTime = 0;
+                mHeartHandler.sendEmptyMessageDelayed(1, 1000);
+            }
             return;
         }
         //首次收到成功消息时开始心跳
