@@ -166,7 +166,7 @@ public class CarOrderListAty extends MvpActivity<OrderPresenter> implements CarO
             DialogUtil.showDialog(this, "", "14".equals(orderModel.getServiceID()) ? "您要取消订单吗？" : "是否取消本次预约?", "继续用车", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    onBackPressed();
+                    dialog.dismiss();
                 }
             }, "确认取消", new DialogInterface.OnClickListener() {
                 @Override
