@@ -265,6 +265,8 @@ public class UseCarAddressAty extends BaseActivity implements PoiSearch.OnPoiSea
                         }
                         if (addressList != null && addressList.size() > 0)
                             adapter.setNewData(addressList);
+                        else
+                            adapter.notifyDataSetChanged();
                     }
                 }
             }
