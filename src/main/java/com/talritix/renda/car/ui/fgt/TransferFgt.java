@@ -481,7 +481,8 @@ public class TransferFgt extends MvpFragment<CarPresenter> implements CarView, O
             // popup shows.
             if (!airportPopup.getCity().equals(city)) {
                 airportPopup.setCity(city);
-                airPortAdapter.setData(CarHelper.getAirPortList(city, cityDetailList));
+                airportList = CarHelper.getAirPortList(city, cityDetailList);
+                airPortAdapter.setData(airportList);
             }
         }
         airportPopup.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -873,8 +874,7 @@ public class TransferFgt extends MvpFragment<CarPresenter> implements CarView, O
         create.setEndLongitude(endLatLng.longitude);
         // The airport side never gets a full address from setAddress, so the short name stands in
         // when the full one is empty.
-        endFull = TextUtil.isEmpty(endFull) ? endSort : endFull;
-        create.setEndPointFull(endFull);
+        create.setEndPointFull(TextUtil.isEmpty(endFull) ? endSort : endFull);
         create.setEndPointShort(endSort);
         create.setLinkMan(SharedUtil.getString(getActivity().getApplicationContext(), "createOrderName"));
         create.setLinkPhone(SharedUtil.getString(getActivity().getApplicationContext(), "Phone"));
@@ -884,8 +884,7 @@ public class TransferFgt extends MvpFragment<CarPresenter> implements CarView, O
         create.setServiceName(isPickUp ? "接机" : "送机");
         create.setStartLatitude(startLatLng.latitude);
         create.setStartLongitude(startLatLng.longitude);
-        startFull = TextUtil.isEmpty(startFull) ? startSort : startFull;
-        create.setStartPointFull(startFull);
+        create.setStartPointFull(TextUtil.isEmpty(startFull) ? startSort : startFull);
         create.setStartPointShort(startSort);
         create.setPredictCarAmount(currCarType.getPrice());
         mvpPresenter.createOrder(create);
@@ -993,15 +992,16 @@ public class TransferFgt extends MvpFragment<CarPresenter> implements CarView, O
     }
 
     /**
-     * The default is now plus two hours, for example 09:15 becomes 11:15. The label always reads
-     * "今天".
+     * The default is now plus two hours, for example 09:15 becomes 11:15. The label reads "今天",
+     * or "明天" when that time falls on the next day.
      */
     private void setDefultTime() {
         Calendar instance = Calendar.getInstance();
         instance.add(Calendar.HOUR_OF_DAY, 2);
         currDate = instance.getTimeInMillis();
         currTime = DateUtil.getStringByFormat(currDate, "yyyy-MM-dd HH:mm:ss");
-        String tx = DateUtil.getStringByFormat(instance.getTime(), "MM月dd日") + " 今天 " + DateUtil.getStringByFormat(instance.getTime(), "HH:mm");
+        String day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) == instance.get(Calendar.DAY_OF_YEAR) ? " 今天 " : " 明天 ";
+        String tx = DateUtil.getStringByFormat(instance.getTime(), "MM月dd日") + day + DateUtil.getStringByFormat(instance.getTime(), "HH:mm");
         tvAppointmentTime.setText(tx);
     }
 
