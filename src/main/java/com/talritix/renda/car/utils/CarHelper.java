@@ -187,23 +187,25 @@ public class CarHelper {
 
     //初始化弹出框
     public static void initDialogData(ArrayList<PickeViewBean> dialogDates, ArrayList<ArrayList<PickeViewBean>> dialogTimes, int baseLine, int step) {
-        // Fills today plus three days. Today starts at now plus baseLine minutes; the later days
-        // start at 00:00. step must be positive.
+        // Fills four days from the day of now plus baseLine minutes. That first day starts at the
+        // shifted time; the later days start at 00:00. step must be positive.
         dialogDates.clear();
         dialogTimes.clear();
         String dateStr, tempStr, allDateStr;
         //当前时间加要 计划出发时间得到 修改后的时间
         Calendar calendar = Calendar.getInstance();
+        Calendar now = (Calendar) calendar.clone();
         calendar.add(Calendar.MINUTE, baseLine);
+        int dayOffset = daysBetween(now, calendar);
 
         int minutes = calendar.get(Calendar.MINUTE);
         int adds = calendar.get(Calendar.HOUR_OF_DAY);
         for (int i = 0; i < 4; i++) {
-            tempStr = DateUtil.getCurrentDateByOffset("MM月dd日", Calendar.DATE, i);
-            dateStr = DateUtil.getCurrentDateByOffset("MM月dd日", Calendar.DATE, i);
-            allDateStr = DateUtil.getCurrentDateByOffset("yyyy-MM-dd", Calendar.DATE, i);
+            tempStr = DateUtil.getCurrentDateByOffset("MM月dd日", Calendar.DATE, i + dayOffset);
+            dateStr = DateUtil.getCurrentDateByOffset("MM月dd日", Calendar.DATE, i + dayOffset);
+            allDateStr = DateUtil.getCurrentDateByOffset("yyyy-MM-dd", Calendar.DATE, i + dayOffset);
             if (i == 0) {
-                tempStr += " 今天";
+                tempStr += dayOffset == 0 ? " 今天" : " " + DateUtil.getWeekNumber(allDateStr, "yyyy-MM-dd");
             } else {
                 tempStr += " " + DateUtil.getWeekNumber(allDateStr, "yyyy-MM-dd");
                 adds = 0;
@@ -229,6 +231,18 @@ public class CarHelper {
             dialogTimes.add(al);
             dialogDates.add(picker);
         }
+    }
+
+    private static int daysBetween(Calendar from, Calendar to) {
+        Calendar a = (Calendar) from.clone();
+        Calendar b = (Calendar) to.clone();
+        for (Calendar c : new Calendar[]{a, b}) {
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+        }
+        return (int) Math.round((b.getTimeInMillis() - a.getTimeInMillis()) / 86400000.0);
     }
     /**
      * A fee line is listed only when its price is non-zero. distance is in metres and shown in km
@@ -293,7 +307,7 @@ public class CarHelper {
      */
     public static byte[] getByteData(String msg, String type) {
         Log.d("LCL", "msg:getByteData" + msg);
-        byte[] bmsg = new byte[stringToData(msg, "UTF-8").length + stringToData(type, "UTF-8").length + int2byte(msg.length()).length];
+        byte[] bmsg = new byte[stringToData(msg, "UTF-8").length + 4 + int2byte(msg.length()).length];
         byte[] bItemLinkType = stringToData(type, "UTF-8");
         bmsg[0] = bItemLinkType[0];
         bmsg[1] = bItemLinkType[1];
