@@ -112,7 +112,7 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                 }
 
-                if (newTask) {
+                if (newTask && i != null) {
                     context.startActivities(intents);
                 }
                 if (msgModel.getBusinessLine() != 7) processCustomMessage();// 会议通知不需要更新数据
