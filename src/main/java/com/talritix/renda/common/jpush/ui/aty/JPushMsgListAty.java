@@ -116,16 +116,16 @@ public class JPushMsgListAty extends BaseActivity implements SwipeRefreshLayout
         subscription = Observable.create(new Observable.OnSubscribe<List<JPushMsgModel>>() {
             @Override
             public void call(Subscriber<? super List<JPushMsgModel>> subscriber) {
-                jPushMsgModelList.clear();
+                List<JPushMsgModel> list = new ArrayList<>();
                 // The cutoff is now minus 30 days, in the same format as msgTime. A message saved
                 // 31 days ago is deleted.
                 String outTime = DateUtil.getStringByOffset(DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss", Calendar.DAY_OF_MONTH, -30);
                 DbManager.getInstance().deleteJpushMsgOutTime(getApplicationContext(), outTime);
-                jPushMsgModelList.addAll(DbManager.getInstance().getJpushMsgList(JPushMsgListAty.this));
+                list.addAll(DbManager.getInstance().getJpushMsgList(JPushMsgListAty.this));
                 // Runs after the fetch, so this display still dims only the messages that were
                 // read before opening the screen.
                 DbManager.getInstance().updateAllToRead(JPushMsgListAty.this);
-                subscriber.onNext(jPushMsgModelList);
+                subscriber.onNext(list);
                 subscriber.onCompleted();
                 // Posted once everything is marked read, so listeners drop their unread indicator.
                 EventBus.getDefault().post(Boolean.FALSE);
@@ -143,6 +143,9 @@ public class JPushMsgListAty extends BaseActivity implements SwipeRefreshLayout
 
                     @Override
                     public void onError(Throwable e) {
+                        if (contentView.isRefreshing()) {
+                            contentView.setRefreshing(false);
+                        }
                         multiplestatusview.showError();
                     }
 
@@ -152,6 +155,8 @@ public class JPushMsgListAty extends BaseActivity implements SwipeRefreshLayout
                             contentView.setRefreshing(false);
                         }
 
+                        jPushMsgModelList.clear();
+                        jPushMsgModelList.addAll(list);
                         myAdapter.setNewData(jPushMsgModelList);
                     }
                 });
