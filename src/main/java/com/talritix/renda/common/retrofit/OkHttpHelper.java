@@ -30,6 +30,9 @@ public class OkHttpHelper {
     private static OkHttpClient okHttpClient2;
     private static OkHttpClient.Builder builder2;
 
+    private static OkHttpClient okHttpClientTSL;
+    private static OkHttpClient.Builder builderTSL;
+
     public static OkHttpClient getDefault() {
         if (builder == null) {
             builder = new OkHttpClient.Builder();
@@ -56,8 +59,9 @@ public class OkHttpHelper {
         if (builder2 == null) {
             builder2 = new OkHttpClient.Builder();
         }
-        if (okHttpClient2 == null) {
+        if (okHttpClient2 == null || okHttpClient2.connectTimeoutMillis() != timeout * 1000) {
             try {
+                builder2 = new OkHttpClient.Builder();
                 okHttpClient2 = builder2
                         .addInterceptor((Interceptor.Chain chain) -> {
                             Request originalRequest = chain.request();
@@ -79,11 +83,11 @@ public class OkHttpHelper {
     }
 
     public static OkHttpClient getDefaultTSL(){
-        if (builder == null) {
-            builder = new OkHttpClient.Builder();
+        if (builderTSL == null) {
+            builderTSL = new OkHttpClient.Builder();
         }
-        if (okHttpClient == null) {
-            okHttpClient = builder
+        if (okHttpClientTSL == null) {
+            okHttpClientTSL = builderTSL
                     .addInterceptor((Interceptor.Chain chain) -> {
                         Request originalRequest = chain.request();
                         Request authorised = originalRequest.newBuilder()
@@ -98,7 +102,7 @@ public class OkHttpHelper {
                     .sslSocketFactory(getSocketFactory(new Buffer().writeUtf8("").inputStream()))
                     .build();
         }
-        return okHttpClient;
+        return okHttpClientTSL;
     }
 
 
@@ -133,6 +137,17 @@ public class OkHttpHelper {
 
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (inputStream != null) {
+                for (InputStream is : inputStream) {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+            }
         }
         return sSLSocketFactory;
     }
