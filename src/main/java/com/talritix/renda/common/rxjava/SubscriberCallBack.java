@@ -47,12 +47,14 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
                 // 账号在别处登录：只弹一次提示框
                 if (MyApplication.countDownLatch != null && MyApplication.countDownLatch.getCount() > 0) {
                     Logger.d("tag", "666 dialog Showing");
+                    apiCallback.onCompleted();
                     return;
                 }
                 MyApplication.countDownLatch = new CountDownLatch(1);
                 Activity ctx = ActivityStack.getInstance().getResumeActivity();
                 if(ctx==null|| ctx.isFinishing()|| ctx instanceof LoginAty){
                     MyApplication.countDownLatch.countDown();
+                    apiCallback.onCompleted();
                     return;
                 }
                 DialogUtil.showDialog(ctx, "消息提示","您的账号已经在别处登录,请重新登录！", null, null, "确定", (dialog, which) -> {
