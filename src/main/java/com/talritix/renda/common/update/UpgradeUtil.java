@@ -7,6 +7,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
@@ -95,24 +96,12 @@ public class UpgradeUtil {
     private void processModel(UpdateModel updateModel) {
         if (updateModel.getData() != null) {
             //升级需要判断的两个参数
-            String versionNo = "2.0.6";
-            if (versionNo.length() < 6) {
-                versionNo += "0";
-            }
-            String versionNoServer = updateModel.getData().getUpdateToVersionNo();
-            if (versionNoServer.length() < 6) {
-                versionNoServer += "0";
-            }
-            String versionForcedServer = updateModel.getData().getForceUpdateVersionNo();
-            if (versionForcedServer.length() < 6) {
-                versionForcedServer += "0";
-            }
+            String versionNo = getClientVersionName();
             try {
-                int clientVersion = Integer.valueOf(versionNo.replaceAll("\\.", ""));
-                int serverVersion = Integer.valueOf(versionNoServer.replaceAll("\\.", ""));
-                int versionForced = Integer.valueOf(versionForcedServer.replaceAll("\\.", ""));
-                if (clientVersion < serverVersion) {
-                    if (clientVersion < versionForced) {
+                int serverCompare = compareVersion(versionNo, updateModel.getData().getUpdateToVersionNo());
+                int forcedCompare = compareVersion(versionNo, updateModel.getData().getForceUpdateVersionNo());
+                if (serverCompare < 0) {
+                    if (forcedCompare < 0) {
                         //强制更新
                         isForceUpdate = true;
                     } else {
@@ -133,6 +122,27 @@ public class UpgradeUtil {
         } else {
             listener.onNoUpdate();
         }
+    }
+
+    private String getClientVersionName() {
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "2.0.6";
+        }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void checkPermission() {
