@@ -63,16 +63,22 @@ public class FileUtils {
             file.delete();
         }
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        // Copies in 128 KB chunks until read returns -1.
-        byte[] buffer = new byte[128 * 1024];
-        int len;
-        while ((len = is.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+        try {
+            // Copies in 128 KB chunks until read returns -1.
+            byte[] buffer = new byte[128 * 1024];
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+            fileOutputStream.flush();
+        } finally {
+            try {
+                fileOutputStream.close();
+            } finally {
+                // The caller's input stream is closed here after the copy and cannot be reused.
+                is.close();
+            }
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        // The caller's input stream is closed here after a successful copy and cannot be reused.
-        is.close();
     }
 
     public static String PATH_PHOTOGRAPH = "Slwy"+File.separator+"images"+File.separator+"人达"+File.separator;
