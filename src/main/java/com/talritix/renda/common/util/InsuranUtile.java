@@ -126,17 +126,19 @@ public class InsuranUtile {
                     long l2 = 0;
                     try {
                         // The "T" is removed before parsing. A null ModifyTime throws, and a parse
-                        // failure orders o1 first.
+                        // failure treats the two as equal.
                         l1 = IDCardUtil.getTimeMilli2(time1.replaceAll("T", "").trim());
                         l2 = IDCardUtil.getTimeMilli2(time2.replaceAll("T", "").trim());
                     } catch (ParseException e) {
                         e.printStackTrace();
-                        return -1;
+                        return 0;
                     }
                     if (l1 > l2) {
                         return 1;
-                    } else {
+                    } else if (l1 < l2) {
                         return -1;
+                    } else {
+                        return 0;
                     }
                 } else {
                     return -1;
