@@ -45,7 +45,7 @@ public class TitleHelper {
     public static void setRightIcon(View root, int iconRes) {
         TextView btnUser = UI.create(root).findById(R.id.tv_call_me);
         btnUser.setText("");
-        btnUser.setCompoundDrawables(root.getResources().getDrawable(iconRes), null, null, null);
+        btnUser.setCompoundDrawablesWithIntrinsicBounds(root.getResources().getDrawable(iconRes), null, null, null);
     }
 
     public static void setLeftIcon(View root, int iconRes) {
@@ -164,7 +164,7 @@ public class TitleHelper {
                     } else {
                         drawable = ((View) obj).getResources().getDrawable(rightRes);
                     }
-                    btnUser.setCompoundDrawables(null, null, null, null);
+                    btnUser.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }
             }
 
