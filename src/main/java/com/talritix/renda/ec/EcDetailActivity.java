@@ -131,13 +131,13 @@ public class EcDetailActivity extends MvpActivity<EcDetailPresenter> implements 
                     // setText inside this callback fires the watcher again, and the clamped value
                     // then takes the last branch. Example: "2500" becomes "2000", and at 0.01 the
                     // total reads 20.00.
-                    if (Integer.parseInt(s.toString()) > 2000) {
+                    if (new BigDecimal(s.toString()).compareTo(new BigDecimal(2000)) > 0) {
                         etNumber.setText("2000");
                         // 4 is the length of "2000", which puts the cursor at the end.
                         etNumber.setSelection(4);
                         tvPrice1.setText(CommonUtil.getRMB() + multiply(price, 2000));
                         tvPrice2.setText(CommonUtil.getRMB() + price + "*2000份");
-                    } else if (Integer.parseInt(s.toString()) <= 0) {
+                    } else if (new BigDecimal(s.toString()).signum() <= 0) {
                         etNumber.setText("1");
                         etNumber.setSelection(1);
                         tvPrice1.setText(CommonUtil.getRMB() + multiply(price, 1));
@@ -204,12 +204,12 @@ public class EcDetailActivity extends MvpActivity<EcDetailPresenter> implements 
                     .setText(R.id.tv_name, item.getProductName());
             ImageView imageView = helper.getView(R.id.iv);
             // A URI without "|" is loaded as it is. A "|"-separated list shows its first entry,
-            // but "a|" splits into one part, so nothing is loaded for it.
+            // and "a|" splits into one part, so "a" is loaded for it.
             if (item.getImageURI() == null || !item.getImageURI().contains("|")) {
                 GlideUtil.loadImg(EcDetailActivity.this, item.getImageURI(), imageView, R.mipmap.icon_ec_loading, R.mipmap.icon_ec_loading);
             } else {
                 String[] split = item.getImageURI().split("\\|");
-                if (split.length > 1) {
+                if (split.length > 0) {
                     GlideUtil.loadImg(EcDetailActivity.this, split[0], imageView, R.mipmap.icon_ec_loading, R.mipmap.icon_ec_loading);
                 }
             }
