@@ -137,12 +137,12 @@ public class EcListActivity extends MvpActivity<EcListPresenter> implements EcLi
                     .setText(R.id.tv_price, CommonUtil.getRMB() + item.getGiftPacksPrice());
             ImageView imageView = helper.getView(R.id.iv);
             // The image field may hold several URLs joined by "|"; only the first is loaded. For
-            // example, "a.jpg|b.jpg" loads "a.jpg", while "a.jpg|" splits to one piece and loads
-            // nothing.
+            // example, "a.jpg|b.jpg" loads "a.jpg", and "a.jpg|" splits to one piece and loads
+            // "a.jpg" too.
             if (item.getImageURI() != null && item.getImageURI().contains("|")) {
                 // split takes a regular expression, so the pipe has to be escaped.
                 String[] strings = item.getImageURI().split("\\|");
-                if (strings.length > 1) {
+                if (strings.length > 0) {
                     GlideUtil.loadImg(EcListActivity.this, strings[0], imageView, R.mipmap.icon_ec_loading, R.mipmap.icon_ec_loading);
                 }
             } else {
