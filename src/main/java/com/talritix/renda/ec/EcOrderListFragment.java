@@ -112,9 +112,11 @@ public class EcOrderListFragment extends MvpFragment<EcOrderListPresenter> imple
         // pageIndex above 1 means a load-more request failed; passing true keeps load-more
         // enabled.
         if (pageIndex > 1) {
+            pageIndex--;
             adapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multipleStatusView.showError();
         }
-        multipleStatusView.showError();
     }
 
     @Override
@@ -184,7 +186,7 @@ public class EcOrderListFragment extends MvpFragment<EcOrderListPresenter> imple
             // Same "|" rule as the item list: only the first of several URLs is loaded.
             if (item.getGiftPacksImgUrl() != null && item.getGiftPacksImgUrl().contains("|")) {
                 String[] strings = item.getGiftPacksImgUrl().split("\\|");
-                if (strings.length > 1) {
+                if (strings.length > 0) {
                     GlideUtil.loadImg(getActivity(), strings[0], imageView, R.mipmap.icon_ec_loading, R.mipmap.icon_ec_loading);
                 }
             } else {
