@@ -86,7 +86,7 @@ public class EcDetailPresenter extends BasePresenter<EcDetailView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.getDataFailed(msg);
+                mvpView.createOrderFailed(msg);
             }
 
             @Override
