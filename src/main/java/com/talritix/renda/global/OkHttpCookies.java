@@ -71,7 +71,7 @@ public class OkHttpCookies implements Serializable {
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        builder = builder.expiresAt(expiresAt);
+        builder = persistent ? builder.expiresAt(expiresAt) : builder;
         // hostOnly selects hostOnlyDomain or domain, so the rebuilt cookie keeps the same
         // host-matching rule.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
