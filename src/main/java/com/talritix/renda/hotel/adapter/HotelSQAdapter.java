@@ -58,8 +58,8 @@ public class HotelSQAdapter extends BaseQuickAdapter<LocationModel> {
         tv.setGravity(Gravity.CENTER);
         int position = getViewHolderPosition(helper);
         // When isMore is set, the slot at dataTemp's last index shows "..." at a larger size. The
-        // test uses dataTemp's size whichever list is shown.
-        if (isMore && position == dataTemp.size() - 1) {
+        // test applies only while the short list is shown.
+        if (isMore && getData() == dataTemp && position == dataTemp.size() - 1) {
             tv.setTextSize(28);
             tv.setText("...");
         } else {
