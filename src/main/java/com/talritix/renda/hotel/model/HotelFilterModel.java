@@ -118,4 +118,9 @@ public class HotelFilterModel{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return tag;
+    }
 }
