@@ -73,7 +73,7 @@ public class HotelListModel implements Serializable {
      * coordinates and dates, are held as strings. Callers must parse them and handle null or
      * non-numeric text.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String KeyID;
         private String HotelName;
