@@ -166,4 +166,15 @@ public class LocationModel implements Cloneable, Serializable {
 		}
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		int result = LocationType;
+		if (!TextUtil.isEmpty(KeyID)) {
+			result = 31 * result + KeyID.hashCode();
+		} else if (LocationName != null) {
+			result = 31 * result + LocationName.hashCode();
+		}
+		return result;
+	}
 }
