@@ -373,7 +373,7 @@ public class FilterPopup extends PopupWindow implements View.OnClickListener {
                         setSelected(false, model.getDateList());
                         // Each other primary group loses its count and selection. The "all" option
                         // is re-selected only when its index is in range.
-                        model.setCount(0);
+                        resetCount(model,0);
                         if(model.getIndexAll() >=0 && model.getIndexAll() < model.getDateList().size()){
                             model.getDateList().get(model.getIndexAll()).setSelect(true);
                             resetCount(model,0);
