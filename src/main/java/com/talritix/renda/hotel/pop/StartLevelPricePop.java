@@ -303,6 +303,8 @@ public class StartLevelPricePop extends PopupWindow implements View.OnClickListe
     public void clear(){
         reset();
         startJson = JsonUtil.toJson(list);
+        startIndex = 0;
+        endIndex = 5;
         call.callBackOnDismiss(false );
     }
 
