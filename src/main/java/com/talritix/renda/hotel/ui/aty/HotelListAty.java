@@ -2,6 +2,7 @@ package com.talritix.renda.hotel.ui.aty;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -360,7 +361,7 @@ public class HotelListAty extends MvpActivity<HotelListPresenter> implements Def
             // null into "", so the text "null" never appears for string fields. The page size is
             // fixed at 20 here instead of pageSize.
             url = HttpConfig.API_H5 + "index_prod.html#!/hotelListMap?Token=" + SharedUtil.getString(this, "Token")
-                    + "&UserName=" + SharedUtil.getString(this, "Account")
+                    + "&UserName=" + Uri.encode(SharedUtil.getString(this, "Account"))
 
                     + "&MapType=" + dataBean.getMapType()
                     + "&CityName=" + getParamStr(dataBean.getCityName())
@@ -370,7 +371,7 @@ public class HotelListAty extends MvpActivity<HotelListPresenter> implements Def
                     + "&Lat=" + dataBean.getLat()
                     + "&Price=" + getParamStr(dataBean.getPrice())
                     + "&StarRate=" + getParamStr(dataBean.getStarRate())
-                    + "&KeyWord=" + getParamStr(dataBean.getKeyWord())
+                    + "&KeyWord=" + Uri.encode(getParamStr(dataBean.getKeyWord()))
                     + "&ArriveDate=" + dataBean.getArriveDate()
 
                     + "&Distance=" + getParamStr(dataBean.getDistance())
@@ -1202,9 +1203,11 @@ public class HotelListAty extends MvpActivity<HotelListPresenter> implements Def
             swipeRefreshLayout.setRefreshing(false);
         // A failed later page leaves load-more open so the user can scroll again.
         if (page > 1) {
+            page--;
             adapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
     }
 
     @Override
@@ -1247,15 +1250,17 @@ public class HotelListAty extends MvpActivity<HotelListPresenter> implements Def
 
     /**
      * Clears the current place's mark, then getFilterModel marks it again if any group contains
-     * it. The distance tab turns blue only when a match is found. Each call appends new groups to
-     * distanceFilterList.
+     * it. The distance tab turns blue only when a match is found. Each call with a filter of this
+     * city appends new groups to distanceFilterList.
      */
     private void getFilterData(Filter model) {
         if (currLocation != null)
             currLocation.setSelect(false);
-        getFilterModel(model, 1);
-        getFilterModel(model, 2);
-        getFilterModel(model, 3);
+        if (model != null && cityName.equals(model.getCityName())) {
+            getFilterModel(model, 1);
+            getFilterModel(model, 2);
+            getFilterModel(model, 3);
+        }
         if (currLocation != null && currLocation.isSelect()) {
             setTextColorBlue(cbDistinct, true);
         } else {

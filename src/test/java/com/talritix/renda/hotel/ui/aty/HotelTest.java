@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,6 +295,6 @@ public class HotelTest extends AppTest {
         assertTrue(text(row(l, R.id.recyclerView, 1), R.id.tv_hotel_name).startsWith("全季酒店(北京"));
         click(l, R.id.tv_map_list);
         String url = shadowOf((WebView) ((ViewGroup) l.findViewById(R.id.layout_web)).getChildAt(0)).getLastLoadedUrl();
-        assertTrue(url, url.contains("&CityName=北京&CityID=110100&") && url.contains("&Price=300|600&StarRate=3&KeyWord=全季&"));
+        assertTrue(url, url.contains("&CityName=北京&CityID=110100&") && url.contains("&Price=300|600&StarRate=3&KeyWord=" + Uri.encode("全季") + "&"));
     }
 }
