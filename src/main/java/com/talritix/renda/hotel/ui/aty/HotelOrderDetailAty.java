@@ -248,6 +248,7 @@ public class HotelOrderDetailAty extends MvpActivity<HotelOrderDetailPresenter> 
             tvHotelOrderDetailCancel.setText("");
         }
         if(!TextUtil.isEmpty(info.getLatestArrivalTime())){
+            tvHotelOrderDetailLastTime.setVisibility(View.VISIBLE);
             tvHotelOrderDetailLastTime.setText(info.getLatestArrivalTime()+"前抵达酒店");
         }else{
             tvHotelOrderDetailLastTime.setVisibility(View.GONE);
@@ -309,6 +310,9 @@ public class HotelOrderDetailAty extends MvpActivity<HotelOrderDetailPresenter> 
         return info.getTimeOutMinute()*60-offest;
     }
     private void setTimeView(HotelOrderInfo info){
+        if(subscribe!=null&&!subscribe.isUnsubscribed()){
+            subscribe.unsubscribe();
+        }
         // Only state 4 shows the payment countdown, starting from the remaining seconds.
         if(viewState==4){
             int offest = getOffest(info);
@@ -356,10 +360,10 @@ public class HotelOrderDetailAty extends MvpActivity<HotelOrderDetailPresenter> 
         for (int i = 0; i < split1.length; i++) {
             String[] pers = split1[i].split(":");
             if (pers.length > 1) {
-                personStb.append(pers[1]);
-                if (i != (split1.length - 1)) {
+                if (personStb.length() > 0) {
                     personStb.append("、");
                 }
+                personStb.append(pers[1]);
             }
         }
         return personStb;
@@ -477,6 +481,14 @@ public class HotelOrderDetailAty extends MvpActivity<HotelOrderDetailPresenter> 
     public void resetLogin() {
 
         startActivity(LoginAty.class,null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(subscribe!=null&&!subscribe.isUnsubscribed()){
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
