@@ -270,6 +270,10 @@ public class HotelRoomAty extends MvpActivity {
         // from DataMemory each time.
         hotelDetail = (ResultHotelDetail.DataBean) DataMemory.getInstance().getValue("hotel_detail");
         roomListBean = (ResultHotelDetail.DataBean.RoomListBean) DataMemory.getInstance().getValue("room");
+        if (hotelDetail == null || roomListBean == null) {
+            finish();
+            return;
+        }
         hotelInfoBean = hotelDetail.getHotelInfo();
         if (bundle != null) {
             cityName = bundle.getString("cityName");
