@@ -55,8 +55,8 @@ public class InsuranceBackPresenter extends BasePresenter<InsuranceBackView> {
     }
 
     public void getInsurOrderInfo(Map<String, Object> map){
-        // createOrderLoading shows the dialog. On the view side, getOrderDetailSuccess is where it
-        // is dismissed.
+        // createOrderLoading shows the dialog. On the view side, getOrderDetailSuccess, or
+        // applyFail on a failure, is where it is dismissed.
         mvpView.createOrderLoading();
         addSubscription(apiStores.getOrderDetail(map), new SubscriberCallBack<GetOrderDetailModel>(new ApiCallback<GetOrderDetailModel>() {
             @Override
@@ -66,7 +66,7 @@ public class InsuranceBackPresenter extends BasePresenter<InsuranceBackView> {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                mvpView.applyFail(msg);
             }
 
             @Override
