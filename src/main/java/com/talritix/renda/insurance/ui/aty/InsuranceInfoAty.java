@@ -77,8 +77,10 @@ public class InsuranceInfoAty extends MvpActivity<InsuranceBackPresenter> implem
             public int compare(GetOrderDetailModel.WholeOrderInoBean.InsurOrderInfoListBean o1, GetOrderDetailModel.WholeOrderInoBean.InsurOrderInfoListBean o2) {
                 if (o1.getInsurTypeID() > o2.getInsurTypeID()) {
                     return 1;
-                } else {
+                } else if (o1.getInsurTypeID() < o2.getInsurTypeID()) {
                     return -1;
+                } else {
+                    return 0;
                 }
             }
         });
