@@ -139,7 +139,7 @@ public class CommonWebViewActivity extends BaseActivity {
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setUseWideViewPort(true);
         if (isNormal) {
-            webSetting.setTextZoom(ScreenUtils.dpToPx(this.getResources(), 85));
+            webSetting.setTextZoom(85);
         }
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSetting.setJavaScriptEnabled(true);
@@ -222,7 +222,7 @@ public class CommonWebViewActivity extends BaseActivity {
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     if (!backIndex.isEmpty()) {
                         int preIndex = backIndex.pop();
                         Log.i("gw", "From:" + curIndex + " Back To:" + preIndex);
