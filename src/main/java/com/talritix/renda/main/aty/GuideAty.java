@@ -57,6 +57,7 @@ public class GuideAty extends MvpActivity<LoginPresenter> implements LoginView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        firstTime = System.currentTimeMillis();
 
         getPersimmions();
         AmapLocationUtils.getInstance().startLocation(getApplicationContext());
