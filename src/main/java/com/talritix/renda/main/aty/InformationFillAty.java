@@ -56,6 +56,7 @@ public class InformationFillAty extends MvpActivity<InfomationPresenter> impleme
     private ProvinceDialog<PopuModel> typeDialog;
     private String phone;
     private String password;  //可能为空
+    private boolean passwordHashed;
     public final static String KEY_IS_REGIST = "isRegist";
     public final static String KEY_PASSWORD = "key_password";
     public final static String KEY_PHONE = "key_phone";
@@ -181,8 +182,10 @@ public class InformationFillAty extends MvpActivity<InfomationPresenter> impleme
 
     private void register() {
         try {
-            if (!TextUtils.isEmpty(password))
+            if (!TextUtils.isEmpty(password) && !passwordHashed) {
                 password = Md5.getMD5(password);
+                passwordHashed = true;
+            }
             mvpPresenter.register(1, editUnit.getText().toString(), phone, password,
                     editSurname.getText().toString(), editName.getText().toString(), currPopu.getId(), editCode.getText().toString()
                     , rbYes.isChecked() ? 1 : 0, province);
@@ -224,6 +227,7 @@ public class InformationFillAty extends MvpActivity<InfomationPresenter> impleme
 
             @Override
             public void resetLogin() {
+                loadDialog.dismiss();
                 ToastUtil.show(getApplicationContext(), "登录过期，请重新登录");
                 startActivity(LoginAty.class, null);
             }
