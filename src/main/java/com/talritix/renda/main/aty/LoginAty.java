@@ -481,6 +481,7 @@ public class LoginAty extends MvpActivity<LoginPresenter> implements LoginWayVie
             case 8:
                 cedtVerifyCode.setText("");
                 ToastUtil.show(getApplicationContext(), msg);
+                break;
             case 9:
                 ToastUtil.show(getApplicationContext(), msg);
                 break;
