@@ -122,10 +122,11 @@ import java.util.List;
 
     private void login() {
         try {
+            String pwd;
             if (!TextUtils.isEmpty(password)) {
-                password=Md5.getMD5(password);
+                pwd=Md5.getMD5(password);
             }else {
-                password = SharedUtil.getString(getApplicationContext(), "Token");
+                pwd = SharedUtil.getString(getApplicationContext(), "Token");
             }
             loadDialog.show();
             LoginPresenter loginPresenter=new LoginPresenter(new LoginView() {
@@ -151,11 +152,13 @@ import java.util.List;
 
                 @Override
                 public void resetLogin() {
+                    loadDialog.dismiss();
                     ToastUtil.show(getApplicationContext(),"登录过期，请重新登录");
                     startActivity(LoginAty.class,null);
+                    finish();
                 }
             });
-            loginPresenter.login(phone,password,1);
+            loginPresenter.login(phone,pwd,1);
         }catch (Exception e) {
             e.printStackTrace();
         }
