@@ -126,6 +126,7 @@ public class SecendGuideAty extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void onPageSelected(int position) {
+        currentIndex = position;
     }
 
     @Override
