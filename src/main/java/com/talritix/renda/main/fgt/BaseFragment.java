@@ -47,6 +47,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
+        rootView = null;
     }
 
     public View getRootView() {
