@@ -226,9 +226,7 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
     //------用车模块需要更新数据---------
     @Override
     public void needUpData(final CarBaseModel model) {
-        // Stores the new modify time before the table writes run, so it is kept even if those
-        // writes fail.
-        SharedUtil.putString(getActivity(), "car_data_modifyTime", model.getData().getBaseData().getModifyTime());
+        // The new modify time is stored only after both table writes succeed.
         // Both tables are replaced on the io thread. The jump happens on the main thread only
         // after both are written. Kept in updateSub so onDestroyView can cancel it.
         updateSub = Observable.create(new Observable.OnSubscribe<Object>() {
@@ -247,11 +245,13 @@ public class IndexFgt extends MvpFragment<IndexWeatherPresenter> implements Inde
 
                     @Override
                     public void onError(Throwable e) {
+                        loadDialog.dismiss();
                         ToastUtil.show(getActivity().getApplicationContext(), "加载失败");
                     }
 
                     @Override
                     public void onNext(Object o) {
+                        SharedUtil.putString(getActivity(), "car_data_modifyTime", model.getData().getBaseData().getModifyTime());
                         jumpToCarIndex(model);
                     }
                 });
