@@ -108,7 +108,7 @@ public class MainFragment extends BaseFragment {
             meetingFragment=new MeetingFragment();
         }
         fragmentTransaction = getChildFragmentManager().beginTransaction();
-        if(fragmentTransaction.isEmpty()) {
+        if(getChildFragmentManager().findFragmentByTag("0") == null) {
             // Container order and tags follow the tab indices: 0 home, 1 approval, 2 meeting, 3
             // mine.
             fragmentTransaction.add(R.id.fragment,indexFgt,"0");
@@ -218,6 +218,7 @@ public class MainFragment extends BaseFragment {
                 rdnIndex.setChecked(false);
                 rdnApproval.setChecked(false);
                 rdnMine.setChecked(false);
+                rdnMeeting.setChecked(true);
                 mainAty.showTitie(false);
                 mainAty.setViewPagerScroll(false);
                 fragmentTransaction.hide(indexFgt);
