@@ -114,7 +114,7 @@ class MeetingCityActivity : MvpActivity<MeetingCityPresenter>(), MeetingCityView
                         return@Func1 true
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(Func1 { charSequence ->
                     mSourceList.clear()
                     for (filterType in dataList) {
@@ -166,8 +166,8 @@ class MeetingCityActivity : MvpActivity<MeetingCityPresenter>(), MeetingCityView
         // rows.
         dataList.clear()
         mSourceList.clear()
-        if (model?.data?.allCitys?.size!! > 0){
-            for(data in model.data!!.allCitys!!){
+        if ((model?.data?.allCitys?.size ?: 0) > 0){
+            for(data in model!!.data!!.allCitys!!){
                 val sortModel = SortModel()
                 sortModel.name = data.areaName
                 sortModel.sortLetters = data.pyfs
