@@ -66,8 +66,8 @@ class MeetingListActivity : MvpActivity<MeetingListPresenter>(), MeetingListView
     }
 
     /**
-     * The list is refreshed and shown only when bannerList has at least one page; with no banner
-     * pages the empty state is shown even if meetList has entries.
+     * The list is refreshed on every success; the empty state is shown only when both bannerList
+     * and meetList are empty.
      */
     override fun getMeetingListDataSuc(model: MeetingListModel) {
         //设置banner
@@ -80,6 +80,7 @@ class MeetingListActivity : MvpActivity<MeetingListPresenter>(), MeetingListView
                     .startTurning(4000)
                     .setCanLoop(model.data.bannerList?.size ?: 0 > 1)//多于一张时才循环
             banner.notifyDataSetChanged()//更新一下
+        }
 
 
             // Items is the same instance the adapter holds, so clearing and refilling it changes
@@ -92,6 +93,7 @@ class MeetingListActivity : MvpActivity<MeetingListPresenter>(), MeetingListView
             multiTypeAdapter?.notifyDataSetChanged()
 
 
+        if (model.data.bannerList?.size ?: 0 > 0 || model.data.meetList?.size ?: 0 > 0) {
             multipleStatusView.showContent()
         } else {
             multipleStatusView.showEmpty()
