@@ -111,18 +111,18 @@ public class MeetingServiceActivity extends CommonWebViewActivity {
     private Subscription updateSub;
 
     /**
-     * Saves the new modify time first, then replaces the city and cancel-reason tables off the
-     * main thread, then opens the car index. If the database step fails, the new time stays saved.
+     * Replaces the city and cancel-reason tables off the main thread, then saves the new modify
+     * time, then opens the car index. If the database step fails, the new time is not saved.
      */
     public void needUpData(final CarBaseModel model) {
-        // 保存时间
-        SharedUtil.putString(this, "car_data_modifyTime", model.getData().getBaseData().getModifyTime());
         updateSub = Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 // Both tables are cleared and refilled inside one subscription on an io thread.
                 DbManager.getInstance().clearAndAddCarCityList(model.getData().getBaseData().getCityDetails());
                 DbManager.getInstance().clearAndAddReasonList(model.getData().getBaseData().getSZCancelReasonInfo());
+                // 保存时间
+                SharedUtil.putString(MeetingServiceActivity.this, "car_data_modifyTime", model.getData().getBaseData().getModifyTime());
                 subscriber.onNext("");
                 subscriber.onCompleted();
             }
