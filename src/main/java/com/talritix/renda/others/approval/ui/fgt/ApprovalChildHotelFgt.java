@@ -280,10 +280,11 @@ public class ApprovalChildHotelFgt extends MvpFragment<HotelOrderListPresenter>
         // available for another try.
         if (pageIndex > 1) {
             adapter.notifyDataChangedAfterLoadMore(true);
+            pageIndex--;
+        } else {
+            //显示错误
+            multipleStatusView.showError();
         }
-
-        //显示错误
-        multipleStatusView.showError();
 
     }
 
