@@ -257,6 +257,7 @@ public class ApprovalFgt extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(OrderListModel event) {
         Logger.d("stickEventBus");
+        EventBus.getDefault().removeStickyEvent(event);
         switch (event.getIndex()) {
             case 0:
                 ecOrderListFragment.refreshData();
