@@ -93,7 +93,7 @@ public class CarOrderListFgt extends MvpFragment<OrderPresenter> implements CarO
         multiplestatusview.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Retries with the current page, which getOrderFail has already rolled back.
+                // Retries page 1, the only page whose failure shows the error view.
                 getData();
 
             }
@@ -274,14 +274,15 @@ public class CarOrderListFgt extends MvpFragment<OrderPresenter> implements CarO
 
         }
 
-        // Undoes the increment from onLoadMoreRequested so a retry asks for the same page. Page 1
-        // is never lowered.
+        // Undoes the increment from onLoadMoreRequested so the next load-more asks for the same
+        // page, and keeps the rows already shown. Page 1 is never lowered.
         if (page > 1) {
             carOrderAdapter.notifyDataChangedAfterLoadMore(true);
 
             page--;
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
 
     }
 
