@@ -44,6 +44,9 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
      */
     private int page = 1;
 
+    /** True while a load-more request is waiting for its response. */
+    private boolean loadingMore = false;
+
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -152,6 +155,11 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
 
     @Override
     public void onRefresh() {
+       if (loadingMore) {
+           // Cancels the pending load-more, so its page is not taken for page 1.
+           mvpPresenter.onUnsubscribe();
+           loadingMore = false;
+       }
        // Back to page 1 so the success handler clears mList instead of appending.
        page = 1;
        loadData();
@@ -163,12 +171,14 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
         // for again. Example: pages 1 and 2 are loaded and page 3 fails. page returns to 2, and
         // the next load-more requests 3 again.
         page = page + 1;
+        loadingMore = true;
         loadData();
     }
 
     @Override
     public void getTrainOrderListSuccess(TrainOrderListModel model) {
         loadDialog.dismiss();
+        loadingMore = false;
         // Page 1 replaces the whole list. A null data block leaves it empty.
         if (page == 1) {
             mList.clear();
@@ -208,6 +218,7 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
     @Override
     public void getTrainOrderListFailed(String msg) {
         loadDialog.dismiss();
+        loadingMore = false;
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -216,9 +227,9 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
         if (page > 1) {
             page -= 1;
             adapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multiplestatusview.showError();
         }
-
-        multiplestatusview.showError();
     }
 
     /**
