@@ -42,6 +42,7 @@ public class MeetingInfoPreserter extends BasePresenter<MeetingInfoView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                mvpView.getFail();
             }
 
             @Override
