@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen-wide popup that lists MsgBean rows under a title header. When it is dismissed, the owner
- * gets the chosen position and the type it was opened with.
+ * Screen-wide popup that lists MsgBean rows under a title header. When it is dismissed after a row
+ * click, the owner gets the chosen position and the type it was opened with.
  */
 public class MeetingPopupWindow extends PopupWindow implements View.OnClickListener, PopupWindow.OnDismissListener {
 
@@ -28,10 +28,10 @@ public class MeetingPopupWindow extends PopupWindow implements View.OnClickListe
     private Context context;
     private ArrayList<MsgModel.MsgBean> list;
     /**
-     * pos starts at 0 and only a row click changes it. A dismissal without a row click reports 0,
-     * or the row clicked last time.
+     * pos starts at -1 and only a row click sets it. It is reset to -1 after each dismissal, so a
+     * dismissal without a row click reports nothing.
      */
-    private int pos;
+    private int pos = -1;
     private int type;
 
     public MeetingPopupWindow(final Context context, ArrayList<MsgModel.MsgBean> list, CallBcak call, int type, String title) {
@@ -136,12 +136,15 @@ public class MeetingPopupWindow extends PopupWindow implements View.OnClickListe
     }
 
     /**
-     * This runs on every dismissal: row click, ly_bg tap, outside touch or back key. It always
-     * invokes call, so call must not be null.
+     * This runs on every dismissal: row click, ly_bg tap, outside touch or back key. It invokes
+     * call only after a row click, so call must not be null then.
      */
     @Override
     public void onDismiss() {
-        call.callback(pos, type);
+        if (pos >= 0) {
+            call.callback(pos, type);
+        }
+        pos = -1;
     }
 
     private void initUI() {
