@@ -87,6 +87,7 @@ public class MeetingContentInfoAty extends MvpActivity<TravelDetailPresenter> im
         vpAdapter = new ViewPagerAdapter(viewsList);
         viewPager.setAdapter(vpAdapter);
         viewPager.setOnPageChangeListener(this);
+        setCurrentPage(viewPager.getCurrentItem());
     }
 
     @Override
@@ -107,7 +108,8 @@ public class MeetingContentInfoAty extends MvpActivity<TravelDetailPresenter> im
 
     @Override
     public void loadTravelDetailFail(String msg) {
-        multipleStatusView.showLoading();
+        multipleStatusView.showContent();
+        ToastUtil.show(MeetingContentInfoAty.this.getApplicationContext(), msg);
     }
 
     @Override
