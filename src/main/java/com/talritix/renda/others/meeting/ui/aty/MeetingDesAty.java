@@ -146,8 +146,8 @@ public class MeetingDesAty extends MvpActivity<MeetingInfoPreserter> implements 
     }
 
     /**
-     * Each init method assigns popuwindow, so one popup instance serves all three lists; updata
-     * swaps in the list to show.
+     * Each init method assigns popuwindow; each picker click builds it again with its own title,
+     * and updata swaps in the list to show.
      */
     private void initCountList() {
         pCountList=new ArrayList<>();
@@ -313,6 +313,7 @@ public class MeetingDesAty extends MvpActivity<MeetingInfoPreserter> implements 
                 break;
             case R.id.tv_choose_pcount:
                 flag=PERSON;
+                popuwindow=new FilterPopuwindow(getApplicationContext(),R.layout.popuitem,"请选择参加人数",this);
                 popuwindow.updata(pCountList);
                 popuwindow.showAtLocation(tvCall, Gravity.BOTTOM, 0,0);
                 break;
@@ -325,11 +326,13 @@ public class MeetingDesAty extends MvpActivity<MeetingInfoPreserter> implements 
                 break;
             case R.id.tv_choose_how:
                 flag=TIME;
+                popuwindow=new FilterPopuwindow(getApplicationContext(),R.layout.popuitem,"选择会议时长",this);
                 popuwindow.updata(timeList);
                 popuwindow.showAtLocation(tvCall, Gravity.BOTTOM, 0,0);
                 break;
             case R.id.tv_choose_clas:
                 flag=CLA;
+                popuwindow=new FilterPopuwindow(getApplicationContext(),R.layout.popuitem,"选择会议类型",this);
                 popuwindow.updata(claList);
                 popuwindow.showAtLocation(tvCall, Gravity.BOTTOM, 0,0);
 
