@@ -98,7 +98,7 @@ public class MultiContactsAdapter extends BaseQuickAdapter<ContactsModel.DataBea
         if (!isMulti) {
 // 单选模式
             if (position != clickPosition) {
-                mData.get(position).setChecked(checkBox.isChecked());//设置当前这个人选中
+                mData.get(position).setChecked(true);//设置当前这个人选中
                 if (clickPosition != -1) {//之前是否已经有人被选中
                     mData.get(clickPosition).setChecked(false);//设置以前那个人选择对号取消
                     updateItem(clickPosition, false);
