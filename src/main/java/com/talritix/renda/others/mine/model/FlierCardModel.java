@@ -31,6 +31,11 @@ public class FlierCardModel implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return AirCode == null ? 0 : AirCode.hashCode();
+    }
+
     private String KeyID;
     private String LinkID;
     private String AirCode;
