@@ -105,7 +105,7 @@ public class MinePersenter extends BasePresenter<MineView> {
         // The asset file is read and parsed on the IO scheduler, off the main thread. The
         // callbacks below are delivered on the main thread, so the view is only touched from
         // there.
-        Observable.create(new Observable.OnSubscribe<NationModel>() {
+        addSubscription(Observable.create(new Observable.OnSubscribe<NationModel>() {
             @Override
             public void call(Subscriber<? super NationModel> subscriber) {
                 NationModel model = new Gson().fromJson(FileUtils.readAssetsFile(context, "nation.json"), NationModel.class);
@@ -122,8 +122,8 @@ public class MinePersenter extends BasePresenter<MineView> {
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<NationModel>() {
+                .observeOn(AndroidSchedulers.mainThread()),
+                new Subscriber<NationModel>() {
                     @Override
                     public void onCompleted() {
                     }
