@@ -84,8 +84,15 @@ public class DateAty extends BaseActivity {
             calendar.init(lastYear.getTime(), nextYear.getTime())
                     .inMode(CalendarPickerView.SelectionMode.MULTIPLE).withSelectedDate(dateList.get(0));
         }else {
-            calendar.init(DateUtil.getDateByFormat("2016-08-01","yyyy-MM-dd"), DateUtil.getDateByFormat("2017-08-01","yyyy-MM-dd"))
-                    .inMode(CalendarPickerView.SelectionMode.MULTIPLE).withSelectedDate(dateList.get(0));
+            Date minDate = DateUtil.getDateByFormat("2016-08-01","yyyy-MM-dd");
+            Date maxDate = DateUtil.getDateByFormat("2017-08-01","yyyy-MM-dd");
+            if (!dateList.get(0).before(minDate) && dateList.get(0).before(maxDate)) {
+                calendar.init(minDate, maxDate)
+                        .inMode(CalendarPickerView.SelectionMode.MULTIPLE).withSelectedDate(dateList.get(0));
+            } else {
+                calendar.init(minDate, maxDate)
+                        .inMode(CalendarPickerView.SelectionMode.MULTIPLE);
+            }
         }
 
         initButtonListeners();
