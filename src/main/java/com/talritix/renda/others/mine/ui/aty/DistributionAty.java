@@ -77,15 +77,15 @@ public class DistributionAty extends BaseActivity implements SendDialog.ConfirmC
             if(!StrUtil.isEmpty(bill))
                 cedtBill.setText(bill);
 
-            // This choice is always overridden a few lines below, so the invoice row ends up
-            // visible whatever "isShowBill" says.
+            // The invoice row is shown only when "isShowBill" asks for it.
             if(extras.getBoolean("isShowBill",false)){
                 lyBill.setVisibility(View.VISIBLE);
             }else{
                 lyBill.setVisibility(View.GONE);
             }
+        }else{
+            lyBill.setVisibility(View.VISIBLE);
         }
-        lyBill.setVisibility(View.VISIBLE);
         // Name is capped at 40 characters with no spaces or line breaks. Phone rejects spaces and
         // line breaks so VerifyUtils.isMobile sees the bare number.
         cedtName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40),new InputFilterUtils.NoSpaceAndEnterFilter()});
@@ -130,7 +130,7 @@ public class DistributionAty extends BaseActivity implements SendDialog.ConfirmC
                     ToastUtil.show(getApplicationContext(),"请输入具体地址");
                     return;
                 }
-                // initView always ends with lyBill visible, so an empty invoice title blocks
+                // When lyBill is visible, an empty invoice title blocks
                 // saving.
                 if(lyBill.getVisibility()==View.VISIBLE&&StrUtil.isEmpty(bill)){
                     ToastUtil.show(getApplicationContext(),"请填写发票抬头");
