@@ -309,16 +309,17 @@ public class FlierCardAty extends MvpActivity<FlierCardPresenter> implements Fli
     public RequestBody getBody(){
         List<FlierCardModel> list=new ArrayList<>();
         if(paperList!=null&&paperList.size()>0){
+            List<FlierCardModel> all=new ArrayList<>(paperList);
             if(deleteList!=null&&deleteList.size()>0){
                 for (FlierCardModel model:deleteList){
                     if (paperList.contains(model)){
                         paperList.get(paperList.indexOf(model)).setKeyID(model.getKeyID());
                     }else{
-                       paperList.add(model);
+                       all.add(model);
                     }
                 }
             }
-            for (FlierCardModel model:paperList) {
+            for (FlierCardModel model:all) {
                 if(!TextUtils.isEmpty(model.getAirCode())&&!TextUtils.isEmpty(model.getCardNo())){
                     list.add(model);
                 }
