@@ -140,7 +140,9 @@ public class MineAty extends MvpActivity<MinePersenter> implements PopuAdpater.O
         dataBean.setLastName(editName.getText().toString());
         dataBean.setPassportFirstName(editFirstName.getText().toString());
         dataBean.setPassportLastName(editLastName.getText().toString());
-        dataBean.setGradeType(currIdentifyType.getId());
+        if (currIdentifyType != null) {
+            dataBean.setGradeType(currIdentifyType.getId());
+        }
         dataBean.setCallName(editNick.getText().toString());
         if (currNationModel != null && currNationModel.getId() == -1) {
             dataBean.setNation("");
@@ -218,7 +220,9 @@ public class MineAty extends MvpActivity<MinePersenter> implements PopuAdpater.O
                 break;
             }
         }
-        tvIdentityType.setText(currIdentifyType.getName());
+        if (currIdentifyType != null) {
+            tvIdentityType.setText(currIdentifyType.getName());
+        }
         editSurname.setText(respone.getData().getFirstName());
         editName.setText(respone.getData().getLastName());
 
