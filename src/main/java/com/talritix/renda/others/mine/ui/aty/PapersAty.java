@@ -106,7 +106,7 @@ public class PapersAty  extends MvpActivity<QueryCardPersenter> implements Paper
 
     /**
      * Leaves at once when nothing was added, edited or deleted, and otherwise asks before leaving.
-     * Picking a type alone does not set isChanged.
+     * Picking a type also sets isChanged.
      */
     private void showDialog(){
         if(!isChanged){
@@ -285,6 +285,7 @@ public class PapersAty  extends MvpActivity<QueryCardPersenter> implements Paper
             }
         }
         if(currPaper!=null){//根据当前所点击的数据去改变adapter的数据源
+            isChanged=true;
             currPaper.setCardTypeName(curr.get(position).getName());
             currPaper.setCardType(cardType);
         }
@@ -352,8 +353,8 @@ public class PapersAty  extends MvpActivity<QueryCardPersenter> implements Paper
 
     /**
      * Builds the JSON array sent by AddCardInfo. With an empty paperList it sends deleteList
-     * alone. Otherwise deleted rows are merged into paperList itself, so they stay in it after the
-     * call. Only rows with both type name and number are sent.
+     * alone. Otherwise deleted rows not found in paperList are sent as they are, without being
+     * added to paperList. Only rows of paperList with both type name and number are sent.
      */
     public RequestBody getBody(){
         List<PaperModel> list = new ArrayList<>();
@@ -365,7 +366,7 @@ public class PapersAty  extends MvpActivity<QueryCardPersenter> implements Paper
                    if(paperList.contains(model)){
                        paperList.get(paperList.indexOf(model)).setKeyID(model.getKeyID());
                    }else {
-                       paperList.add(model);
+                       list.add(model);
                    }
                }
             }
