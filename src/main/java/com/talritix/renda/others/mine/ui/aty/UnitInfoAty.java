@@ -157,7 +157,7 @@ public class UnitInfoAty extends MvpActivity<MinePersenter> implements MineView 
     @Override
     public void submitFail(String message) {
         loadDialog.dismiss();
-
+        ToastUtil.show(getApplicationContext(), message);
     }
 
     @Override
