@@ -77,7 +77,7 @@ public class CommitTourPresenter extends BasePresenter<CommitTourView> {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                mvpView.commitFail(msg);
             }
 
             @Override
