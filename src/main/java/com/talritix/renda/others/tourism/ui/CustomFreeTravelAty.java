@@ -352,6 +352,8 @@ public class CustomFreeTravelAty extends BaseActivity implements PopuAdpater.OnP
             } else if ("头等舱".equals(spaceTypeName)) {
                 spaceType = 3;
                 tvFlight.setText(spaceTypeName);
+            } else {
+                tvFlight.setText(spaceTypeName);
             }
             popuwindow.updata(mList, position);
             popuwindow.newDismiss();
@@ -413,11 +415,10 @@ public class CustomFreeTravelAty extends BaseActivity implements PopuAdpater.OnP
         serviceNeed = "";
         for (int i = 0; i < mServiceList.size(); i++) {
             if (mServiceList.get(i).isChecked()) {
-                if (i == mServiceList.size() - 1) {
-                    serviceNeed += mServiceList.get(i).getName();
-                } else {
-                    serviceNeed += mServiceList.get(i).getName() + ",";
+                if (!TextUtils.isEmpty(serviceNeed)) {
+                    serviceNeed += ",";
                 }
+                serviceNeed += mServiceList.get(i).getName();
             }
         }
     }
