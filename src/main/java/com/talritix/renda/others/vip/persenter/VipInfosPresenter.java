@@ -20,11 +20,10 @@ public class VipInfosPresenter extends BasePresenter<VipPayView> {
                 new SubscriberCallBack<>(new ApiCallback<VipSpaceModel>() {
                     @Override
                     public void onSuccess(VipSpaceModel vipSpaceModel) {
-                        // Only codes 1 and 0 reach the view. Any other code gives no view callback
-                        // at all.
+                        // Code 1 reaches getSuc. Any other code reaches getFail.
                         if (vipSpaceModel.getCode() == 1) {
                             mvpView.getSuc(vipSpaceModel.getProductInfo());
-                        } else if (vipSpaceModel.getCode() == 0) {
+                        } else {
                             mvpView.getFail(vipSpaceModel.getErrMsg());
                         }
                     }
