@@ -33,12 +33,9 @@ public class VipPresenter extends BasePresenter<VipView> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        // Transport failures reach the view only when code is 0. Any other failure
-                        // code leaves the view unchanged, including its loading or refreshing
-                        // state.
-                        if (code==0){
-                            mvpView.getFail(msg);
-                        }
+                        // Transport failures reach the view for every failure code, so the view
+                        // can leave its loading or refreshing state.
+                        mvpView.getFail(msg);
                     }
 
                     @Override
