@@ -95,7 +95,8 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
             public void onClick(View v) {
                 createOrderLoading();
                 // Retry asks for page 1 with the current city and type.
-                loadData(city,type,1,pageSize);
+                pageIndex = 1;
+                loadData(city,type,pageIndex,pageSize);
             }
         });
     }
@@ -113,7 +114,7 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
         adapter.setOnRecyclerViewItemClickListener(this);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(R.color.blue, R.color.red, R.color.green, R.color.white, R.color.yellow);
+        swipeRefreshLayout.setColorSchemeResources(R.color.blue, R.color.red, R.color.green, R.color.white, R.color.yellow);
         adapter.setOnLoadMoreListener(this);
         // Load-more is enabled with a page size of 5.
         adapter.openLoadMore(pageSize, true);
@@ -163,7 +164,9 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
         // later page shows a toast and stops load-more.
         if (pageIndex == 1) {
             mNewList.clear();
-            mNewList.addAll(initList(keyIds.getResultList()));
+            if (keyIds.getResultList() != null) {
+                mNewList.addAll(initList(keyIds.getResultList()));
+            }
             adapter.setNewData(mNewList);
             swipeRefreshLayout.setRefreshing(false);
         } else {
@@ -184,8 +187,9 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        // A failed later page re-enables load-more so the next page can be requested again.
+        // A failed later page re-enables load-more so the failed page can be requested again.
         if (pageIndex > 1) {
+            pageIndex--;
             adapter.notifyDataChangedAfterLoadMore(true);
         }
         multiplestatusview.showError();
