@@ -178,7 +178,7 @@ public class VipOrderBuyAty extends MvpActivity<VipOrderBuyPresenter> implements
             currentTime = System.currentTimeMillis();
             //判断当前时间是否已经小于结束时间，如果是则可以继续我们的倒计时
             if ((time - currentTime) > 0) {
-                if (time - currentTime / 1000 >= 60) {
+                if ((time - currentTime) / 1000 >= 60) {
                     if (tvDynamicContent != null) {
                         // Remaining ms is split into minutes and seconds, e.g. 125000 ms shows
                         // "剩余2分5秒".
@@ -186,7 +186,7 @@ public class VipOrderBuyAty extends MvpActivity<VipOrderBuyPresenter> implements
                         handler.postDelayed(this, 1000);
                     }
 
-                } else if (time - currentTime / 1000 > 0 && (time - currentTime) < 60) {
+                } else if ((time - currentTime) > 0 && (time - currentTime) / 1000 < 60) {
                     if (tvDynamicContent != null) {
                         tvDynamicContent.setText("剩余" + (time - currentTime) / 1000 + "秒");
                         handler.postDelayed(this, 1000);
