@@ -19,12 +19,12 @@ public class TimeUtil {
             @Override
             public void run() {
                 try {
-                    view.setClickable(false);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // The alpha change goes through handler so it runs on the handler's
+                            // The view changes go through handler so they run on the handler's
                             // thread.
+                            view.setClickable(false);
                             view.setAlpha(0.6f);
                         }
                     });
@@ -32,7 +32,12 @@ public class TimeUtil {
                     for (int s = time; s >= 0; s--) {
                         Thread.sleep(1000);
                     }
-                    view.setClickable(true);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.setClickable(true);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
