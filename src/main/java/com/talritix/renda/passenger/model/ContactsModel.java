@@ -220,11 +220,11 @@ public class ContactsModel {
             /**
              * Derives the index letter lazily and caches it in the field. It takes the first
              * character of getSelling(name) and upper-cases it, so if getSelling returns "wang"
-             * the letter is "W".
+             * the letter is "W". An empty name gives "#".
              */
             public String getCapitalLetter() {
                 if (TextUtil.isEmpty(CapitalLetter)) {
-                    CapitalLetter = String.valueOf(CharacterParser.getInstance().getSelling(getName()).charAt(0)).toUpperCase();
+                    CapitalLetter = letterFromName();
                 }
                 return CapitalLetter;
             }
@@ -235,10 +235,15 @@ public class ContactsModel {
              */
             public void setCapitalLetter(String capitalLetter) {
                 if (TextUtil.isEmpty(capitalLetter)) {
-                    CapitalLetter = String.valueOf(CharacterParser.getInstance().getSelling(getName()).charAt(0)).toUpperCase();
+                    CapitalLetter = letterFromName();
                 } else {
                     CapitalLetter = capitalLetter;
                 }
+            }
+
+            private String letterFromName() {
+                String selling = CharacterParser.getInstance().getSelling(getName());
+                return TextUtil.isEmpty(selling) ? "#" : String.valueOf(selling.charAt(0)).toUpperCase();
             }
 
             public String getKeyID() {
