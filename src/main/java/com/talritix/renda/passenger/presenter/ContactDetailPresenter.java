@@ -75,7 +75,7 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
      */
     public void getNation(final Context context,final String defualt) {
         mvpView.onLoading();
-        Observable.create(new Observable.OnSubscribe<NationModel>() {
+        addSubscription(Observable.create(new Observable.OnSubscribe<NationModel>() {
             @Override
             public void call(Subscriber<? super NationModel> subscriber) {
                 NationModel nationModel = new Gson().fromJson(FileUtils.readAssetsFile(context, "nation.json"), NationModel.class);
@@ -90,8 +90,8 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
 
             }
         }).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new Observer<NationModel>() {
+                observeOn(AndroidSchedulers.mainThread()),
+                new Subscriber<NationModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -100,7 +100,7 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
                     @Override
                     public void onError(Throwable e) {
                         // Also reached when onNext throws, for example on a null model or data
-                        // list, because subscribe wraps the Observer in a SafeSubscriber.
+                        // list, because subscribe wraps this subscriber in a SafeSubscriber.
                         mvpView.getNationFail();
                     }
 
