@@ -289,7 +289,7 @@ public class ContactsAty extends MvpActivity<GetContactsPersenter> implements Co
                 // The row is remembered so onDeleteSucc knows which entry to drop once the server
                 // confirms.
                 clickPosition = adapterPosition;
-                mvpPresenter.deleteContacts(contactList.get(adapterPosition).getAddressBookInfo().getKeyID());
+                mvpPresenter.deleteContacts((isFirlte ? mFilterDateList : contactList).get(adapterPosition).getAddressBookInfo().getKeyID());
                 adapter.updateItem(adapterPosition);
             }
         });
@@ -302,7 +302,7 @@ public class ContactsAty extends MvpActivity<GetContactsPersenter> implements Co
         }
         clickPosition = adapterPosition;
         Bundle bundle = new Bundle();
-        bundle.putSerializable(CONTACT, contactList.get(adapterPosition));
+        bundle.putSerializable(CONTACT, (isFirlte ? mFilterDateList : contactList).get(adapterPosition));
         bundle.putInt(POSITION, clickPosition);
         bundle.putBoolean("showDelete", true);
         startActivityForResult(EditPassengerAty.class, bundle, CODE_EDIT);
@@ -378,9 +378,11 @@ public class ContactsAty extends MvpActivity<GetContactsPersenter> implements Co
     @Override
     public void onDeleteSucc(BaseModel baseModel) {
         loadDialog.dismiss();
-        // This must run before the removal below, because it reads the contact at clickPosition.
-        removeFromCheckedList(contactList.get(clickPosition).getAddressBookInfo().getKeyID());
-        contactList.remove(clickPosition);
+        // The contact at clickPosition is read before the removals below.
+        ContactsModel.DataBean deleted = (isFirlte ? mFilterDateList : contactList).get(clickPosition);
+        removeFromCheckedList(deleted.getAddressBookInfo().getKeyID());
+        contactList.remove(deleted);
+        mFilterDateList.remove(deleted);
         adapter.notifyItemRemoved(clickPosition);
         ToastUtil.show(this.getApplicationContext(), "删除成功");
     }
@@ -514,7 +516,7 @@ public class ContactsAty extends MvpActivity<GetContactsPersenter> implements Co
     @Override
     public void onGridItemClick(int adapterPosition) {
         // Tapping a chip removes it and unchecks every list row with the same KeyID, then redraws
-        // the full list.
+        // the shown list.
         ContactsModel.DataBean dataBean = checkedList.get(adapterPosition);
         for (ContactsModel.DataBean itemContact : contactList) {
             if (dataBean.getAddressBookInfo().getKeyID().equals(itemContact.getAddressBookInfo().getKeyID())) {
@@ -523,7 +525,7 @@ public class ContactsAty extends MvpActivity<GetContactsPersenter> implements Co
         }
         checkedList.remove(adapterPosition);
         notifyGrid();
-        adapter.setNewData(contactList);
+        adapter.setNewData(isFirlte ? mFilterDateList : contactList);
     }
 
     /**
@@ -549,6 +551,9 @@ public class ContactsAty extends MvpActivity<GetContactsPersenter> implements Co
 
         @Override
         public int compare(ContactsModel.DataBean lhs, ContactsModel.DataBean rhs) {
+            if (lhs.getAddressBookInfo().getCapitalLetter().equals(rhs.getAddressBookInfo().getCapitalLetter())) {
+                return 0;
+            }
             if (lhs.getAddressBookInfo().getCapitalLetter().equals("@")
                     || rhs.getAddressBookInfo().getCapitalLetter().equals("#")) {
                 return -1;
