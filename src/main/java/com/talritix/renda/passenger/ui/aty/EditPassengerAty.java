@@ -344,10 +344,8 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
         addressBookInfoBean.setPassportLastName(lastName);
         contact.setAddressBookInfo(addressBookInfoBean);
 
-        // paperList is replaced by the merged and filtered result, so the rows held afterwards are
-        // the ones that were sent.
-        paperList = getPaperList();
-        contact.setCardInfoList(paperList);
+        // The merged and filtered result is sent; paperList keeps the rows shown in the list.
+        contact.setCardInfoList(getPaperList());
         contact.setFrequentFlyerInfoList(getFlierList());
         return contact;
     }
@@ -356,7 +354,7 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
      * Builds the card list sent on save. Rows deleted earlier that had a KeyID are merged back
      * with isDelete set, so the request names them for removal. If an equal row is still in the
      * list, that row takes over the deleted row's KeyID instead. Rows missing a type name or a
-     * number are left out. The merge adds the deleted rows to paperList itself.
+     * number are left out. The deleted rows are added to the returned list only, not to paperList.
      */
     public List<PaperModel> getPaperList()
     {
@@ -373,7 +371,7 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
                         paperList.get(paperList.indexOf(model)).setKeyID(model.getKeyID());
                     } else
                     {
-                        paperList.add(model);
+                        list.add(model);
                     }
                 }
             }
@@ -407,7 +405,7 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
                         flierCardList.get(flierCardList.indexOf(model)).setKeyID(model.getKeyID());
                     } else
                     {
-                        flierCardList.add(model);
+                        list.add(model);
                     }
                 }
             }
@@ -655,13 +653,13 @@ public class EditPassengerAty extends MvpActivity<ContactDetailPresenter> implem
     @Override
     public void onAddSucc(ContactAddResponseModel response)
     {
-        ToastUtil.show(getApplicationContext(), "提交成功");
         loadDialog.dismiss();
         // A reply without address-book data is treated as a failure and shows the server message.
         // Otherwise the returned KeyID is stored on contact, so the caller receives the saved
         // record.
         if (response.getData() != null && response.getData().getAddressBookInfo() != null)
         {
+            ToastUtil.show(getApplicationContext(), "提交成功");
             contact.getAddressBookInfo().setKeyID(response.getData().getAddressBookInfo().getKeyID());
             goBack(1);
         }else
