@@ -25,7 +25,7 @@ public class ConfirmTrainOrderPresent extends BasePresenter<ConfirmTrainOrderVie
                 if (model != null && model.getCode() == 1) {
                     mvpView.checkSuccess(model);
                 } else {
-                    mvpView.checkFailed(model.getErrMsg());
+                    mvpView.checkFailed(model != null ? model.getErrMsg() : null);
                 }
             }
 
