@@ -29,7 +29,7 @@ public class PayPresenter extends BasePresenter<PayView> {
                 if (model != null && model.getCode() == 1) {
                     mvpView.getPayDataSuc(model);
                 } else {
-                    mvpView.getPayDataFail(model.getMsg());
+                    mvpView.getPayDataFail(model != null ? model.getMsg() : null);
                 }
             }
 
@@ -77,7 +77,7 @@ public class PayPresenter extends BasePresenter<PayView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.getPayDataFail(msg);
+                mvpView.getPayTypeDataFail(msg, code);
             }
 
             @Override

@@ -455,6 +455,7 @@ public class PayAty extends MvpActivity<PayPresenter> implements PayView, PayRes
 
     @Override
     public void getPayTypeDataFail(String err, final int BusCode) {
+        loadDialog.dismiss();
         if (TextUtils.isEmpty(err)) {
             err = "连接超时";
         }
