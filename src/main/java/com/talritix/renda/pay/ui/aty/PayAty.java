@@ -408,6 +408,12 @@ public class PayAty extends MvpActivity<PayPresenter> implements PayView, PayRes
             CountDown(RemainingTime);
         }
         setPayTypeView(datas.getData().getPayAccountInfos());
+        if (canPay) {
+            double youHui = PAY_TYPE == PAY_ALI ? aliYouHui : PAY_TYPE == PAY_UP ? yinLianYouHui : weChatYouHui;
+            realPrice = orderAumont - youHui;
+            tvDiscountPrice.setText("¥" + MoneyUtil.getDecimalDouble(youHui));
+            tvShouldPrice.setText("¥" + MoneyUtil.getDecimalDouble(realPrice));
+        }
         multipleStatusView.showContent();
     }
 
@@ -730,8 +736,8 @@ public class PayAty extends MvpActivity<PayPresenter> implements PayView, PayRes
                 int ss = integer % 60;
                 if (min >= 10) {
                     String mins = min + "";
-                    tvTime1.setText(mins.substring(0, 1));
-                    tvTime2.setText(mins.substring(1, 2));
+                    tvTime1.setText(mins.substring(0, mins.length() - 1));
+                    tvTime2.setText(mins.substring(mins.length() - 1));
                 } else {
                     tvTime1.setText("0");
                     tvTime2.setText(min + "");
