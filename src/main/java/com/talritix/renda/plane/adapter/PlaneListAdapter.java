@@ -93,7 +93,7 @@ public class PlaneListAdapter extends BaseAdapter{
             // An edited number is shown unmasked.
             if (personModel.isChanged()) {
                 viewHolder.tvIdCard.setText(personModel.getIdCard());
-            } else if (TextUtils.isEmpty(cardNo)) {//为空
+            } else if (TextUtils.isEmpty(cardNo) || cardNo.length() <= 10) {//为空
                 viewHolder.tvIdCard.setText(personModel.getIdCard());
             } else if (cardNo.length() > 10) {
                 viewHolder.tvIdCard.setText(cardNo.substring(0, 4) + "**********" + cardNo
