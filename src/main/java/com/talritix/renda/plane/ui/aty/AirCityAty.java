@@ -273,10 +273,10 @@ public class AirCityAty extends BaseActivity {
                             if (model.getAllCitys().size()==0){
                                 return;
                             }
-                            List<AirCityModel.CityInfosBean.ABean> allCitys = model.getAllCitys();
+                            List<AirCityModel.CityInfosBean.ABean> allCitys = new ArrayList<>(model.getAllCitys());
                             // Hot cities are flagged with setHot(2) and appended to the full list
-                            // so one clearAndAddList call stores both. Because the list is the
-                            // model's own, dataList includes the hot cities too.
+                            // so one clearAndAddList call stores both. Because the list is a
+                            // copy, dataList keeps only the model's own cities.
                             for (AirCityModel.CityInfosBean.ABean abean : model.getHotCityInfis()) {
                                 abean.setHot(2);
                                 allCitys.add(abean);
@@ -290,7 +290,7 @@ public class AirCityAty extends BaseActivity {
                                     airHotCityList = airHotCityList.subList(0, 21);
                                 }
                             }
-                            dataList = allCitys;
+                            dataList = model.getAllCitys();
                             // 生成带首字母的列表数据
                             mSourceDateList = filledData(dataList);
                             List<SortModel> list = new ArrayList<>();
@@ -327,7 +327,7 @@ public class AirCityAty extends BaseActivity {
                             if (model.getAllCitys().size()==0){
                                 return;
                             }
-                            List<AirCityModel.CityInfosBean.ABean> allCitys = model.getAllCitys();
+                            List<AirCityModel.CityInfosBean.ABean> allCitys = new ArrayList<>(model.getAllCitys());
                             for (AirCityModel.CityInfosBean.ABean abean : model.getHotCityInfis()) {
                                 abean.setHot(2);
                                 allCitys.add(abean);
@@ -341,7 +341,7 @@ public class AirCityAty extends BaseActivity {
                                     trainHotCityList = trainHotCityList.subList(0, 21);
                                 }
                             }
-                            dataList = allCitys;
+                            dataList = model.getAllCitys();
                             // 生成带首字母的列表数据
                             mSourceDateList = filledData(dataList);
                             List<SortModel> list = new ArrayList<>();
@@ -538,7 +538,7 @@ public class AirCityAty extends BaseActivity {
 
                 break;
         }
-        int size = hotList.size() > 21 ? 21 : hotList.size();
+        int size = hotList == null ? 0 : (hotList.size() > 21 ? 21 : hotList.size());
         AirModel airModel;
         for (int i = 0; i < size; i++) {
             airModel = new AirModel();
