@@ -319,7 +319,9 @@ public class ChangeSignApplyActivity extends MvpActivity<ChangeSignApplyPresente
         // A change money of -1 means the airline decides the fee, and submit stays possible. A
         // value of -2 means the voyage cannot be changed, and the button is disabled. Any other
         // value is a per-person fee.
-        if (currentVoyageBean.getChangeMoney() == -1) {//以航司为准
+        if (currentVoyageBean == null) {
+            tvFee.setText("￥0.00/人");
+        } else if (currentVoyageBean.getChangeMoney() == -1) {//以航司为准
             tvFee.setText("¥以航司为准");
             btnSelect.setEnabled(true);
         } else if (currentVoyageBean.getChangeMoney() == -2) {//不可改签
