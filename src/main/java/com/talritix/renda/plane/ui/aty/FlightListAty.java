@@ -182,6 +182,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
      */
     private boolean isOneShowing = true;//是否是第一程机票
     private boolean isForBack = false;//是否是第二程机票
+    private boolean isEndDateSynced = false;//第二程日期是否已按第一程推算
     private AirModel.AirBean oneAirBean;
     private AirModel.AirBean.CabinBean oneCabinBean;
     private AirModel.AirBean twoAirBean;
@@ -255,6 +256,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
         // Drops both choices and returns to first-leg selection. The new intent's extras are not
         // read here, so the cities and selectTimeOne from the first dealIntent stay in use.
         isOneShowing = true;
+        isForBack = false;
         oneAirBean = null;
         oneCabinBean = null;
         twoAirBean = null;
@@ -270,6 +272,8 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
         }
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(selectTimeOne);
+        currentCalendar.setTimeInMillis(System.currentTimeMillis());
+        tvLastDay.setEnabled(!isSameDay(cal.getTime(), currentCalendar.getTime()));
         tvDate.setText(DateUtil.getStringByFormat(selectTimeOne, "MM月dd日") + " 周" + CommonUtil.getWeek(cal.get(Calendar.DAY_OF_WEEK)));
         loadData();
     }
@@ -582,10 +586,13 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
                 // adds it to the current startDate, so moving the first-leg date moves the second
                 // with it. For example, a 3-day gap with startDate moved forward 1 day gives an
                 // endDate 4 days after the intent's dateStart. endDate and selectTimeTwo are
-                // reassigned here on every second-leg query.
-                int differentDay = CommonUtil.getStayDurationTwo(getIntent().getExtras().getString("dateStart"), getIntent().getExtras().getString("dateEnd"), "yyyy年MM月dd日", "yyyy年MM月dd日");
-                endDate = getAtTime(Calendar.DATE, differentDay, startDate);
-                selectTimeTwo = Long.parseLong(DateUtil.date2TimeStamp(endDate, "yyyy年MM月dd日"));
+                // reassigned here on the first query after switching to the second leg.
+                if (!isEndDateSynced) {
+                    int differentDay = CommonUtil.getStayDurationTwo(getIntent().getExtras().getString("dateStart"), getIntent().getExtras().getString("dateEnd"), "yyyy年MM月dd日", "yyyy年MM月dd日");
+                    endDate = getAtTime(Calendar.DATE, differentDay, startDate);
+                    selectTimeTwo = Long.parseLong(DateUtil.date2TimeStamp(endDate, "yyyy年MM月dd日"));
+                    isEndDateSynced = true;
+                }
                 avParamBean.setTakeOffDate(endDate);
                 avParamBean.setSquence(1);
                 avParamBean.setArrCity(endCity2);
@@ -619,9 +626,12 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
             } else {
                 // This uses the same date derivation as the multi-trip branch. The return leg
                 // flies from endCity to startCity, the reverse of the first leg.
-                int differentDay = CommonUtil.getStayDurationTwo(getIntent().getExtras().getString("dateStart"), getIntent().getExtras().getString("dateEnd"), "yyyy年MM月dd日", "yyyy年MM月dd日");
-                endDate = getAtTime(Calendar.DATE, differentDay, startDate);
-                selectTimeTwo = Long.parseLong(DateUtil.date2TimeStamp(endDate, "yyyy年MM月dd日"));
+                if (!isEndDateSynced) {
+                    int differentDay = CommonUtil.getStayDurationTwo(getIntent().getExtras().getString("dateStart"), getIntent().getExtras().getString("dateEnd"), "yyyy年MM月dd日", "yyyy年MM月dd日");
+                    endDate = getAtTime(Calendar.DATE, differentDay, startDate);
+                    selectTimeTwo = Long.parseLong(DateUtil.date2TimeStamp(endDate, "yyyy年MM月dd日"));
+                    isEndDateSynced = true;
+                }
                 avParamBean.setTakeOffDate(endDate);
                 avParamBean.setSquence(1);
                 avParamBean.setArrCity(startCity);
@@ -1282,7 +1292,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
                 model.setToCity(endCity2);
             }
         }
-        model.setTakeOffTime(startDate);
+        model.setTakeOffTime(isOne || isOneShowing ? startDate : endDate);
         model.setProductType(oneCabinBean.getProductType());
         model.setOutTicketTime(DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
 
@@ -1309,6 +1319,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
             @Override
             public void onError(Throwable e) {
                 loadDialog.dismiss();
+                ToastUtil.show(FlightListAty.this, "系统异常，请稍后再试");
             }
 
             @Override
@@ -1557,6 +1568,7 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
                     AirName = "";
                     DstAirportName = "";
                     OrgAirportName = "";
+                    isEndDateSynced = false;
                     isForBack = true;
                     isOneShowing = false;
                     loadData();
@@ -1980,8 +1992,12 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
             twoCabinBean = null;
             isRefresh = false;
             isForBack = false;
+            filterModel = null;
+            AppConfig.getInstance().setFilterCacheModel(null);
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(selectTimeOne);
+            currentCalendar.setTimeInMillis(System.currentTimeMillis());
+            tvLastDay.setEnabled(!isSameDay(cal.getTime(), currentCalendar.getTime()));
             tvDate.setText(DateUtil.getStringByFormat(selectTimeOne, "MM月dd日") + " 周" + CommonUtil.getWeek(cal.get(Calendar.DAY_OF_WEEK)));
             if (isThree) {
                 tvStartStation.setText(cityStartName);
