@@ -749,7 +749,8 @@ public class PlaneBackTicketAty extends MvpActivity<ApplyTicketInfoPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        chooseDialog.dismiss();
+        if (chooseDialog != null)
+            chooseDialog.dismiss();
         // Request code 1 is the gallery result, which supplies its own Uri. Request code 3 is the
         // camera result, which reuses the Uri built before capture. Both go on to cropping.
         if (resultCode == RESULT_OK && requestCode == 1) {// 进入相册返回
@@ -767,7 +768,7 @@ public class PlaneBackTicketAty extends MvpActivity<ApplyTicketInfoPresenter> im
     }
 
     private void updateImage(Uri uri) {
-        if (uri != null) {
+        if (uri != null && chooseModel != null) {
             Bitmap bitmap = PicChooseUtil.getBitmapFromUri(this, uri);
             chooseModel.setType(1);
             chooseModel.setUri(uri);
@@ -779,6 +780,14 @@ public class PlaneBackTicketAty extends MvpActivity<ApplyTicketInfoPresenter> im
                 mPhotoView.addDefaultModel(R.mipmap.icon_default_add_img);
             mPhotoView.update();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Same key that dealSunSungCrash reads back.
+        if (uri != null)
+            outState.putString("ImageFilePath", uri.toString());
     }
 
     @Override
