@@ -780,6 +780,7 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
                 // Entries past the second are never shown.
                 if (getOrderDetailModel.getWholeOrderIno().getVoyageList().size() == 1) {
                     mVoyageListBean = getOrderDetailModel.getWholeOrderIno().getVoyageList().get(0);
+                    mVoyageListBeanTwo = null;
                 } else if (getOrderDetailModel.getWholeOrderIno().getVoyageList().get(0).getVoyageSequence() == 0) {
                     mVoyageListBean = getOrderDetailModel.getWholeOrderIno().getVoyageList().get(0);
                     mVoyageListBeanTwo = getOrderDetailModel.getWholeOrderIno().getVoyageList().get(1);
@@ -1136,13 +1137,13 @@ public class PlaneTicketOrderDetailAty extends MvpActivity<GetOrderDetailPresent
         public void run() {
             currentTime = System.currentTimeMillis();
             if (time - currentTime > 0) {
-                if (time - currentTime / 1000 >= 60) {
+                if ((time - currentTime) / 1000 >= 60) {
                     if (tvStateTime != null) {
                         tvStateTime.setText((time - currentTime) / 1000 / 60 + "分钟" + (time - currentTime) / 1000 % 60 + "秒");
                         handler.postDelayed(this, 1 * 1000);
                     }
                 } else {
-                    if (time - currentTime / 1000 > 0 && time - currentTime < 60) {
+                    if (time - currentTime > 0 && (time - currentTime) / 1000 < 60) {
                         if (tvStateTime != null) {
                             tvStateTime.setText((time - currentTime) / 1000 + "秒");
                             handler.postDelayed(this, 1 * 1000);
