@@ -87,6 +87,7 @@ public class PlaneTicketOrderFilterAty extends BaseActivity implements View.OnCl
                 if (flag != 1) {
                     dealTv(v);
                 }
+                status = 0;
                 flag = 1;
                 break;
             case R.id.tv_wait_pay:
