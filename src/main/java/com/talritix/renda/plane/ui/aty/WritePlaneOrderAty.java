@@ -953,6 +953,7 @@ public class WritePlaneOrderAty extends MvpActivity<CreateOrderPresenter> implem
                 break;
             case R.id.tv_send:
                 setSendView(tvSend.isChecked());
+                calculatePayPrice();
                 break;
             case R.id.tv_show_remark_string_one:
             case R.id.tv_show_remark_string_two:   //点击查看规则
@@ -1839,7 +1840,7 @@ public class WritePlaneOrderAty extends MvpActivity<CreateOrderPresenter> implem
                 voyageListBean.setVoyageSequence(1);
                 voyageListBean.setTicketPrice(mTwoCabinBean.getFdinfo().getFare());
                 voyageListBean.setSalesPrice(mTwoCabinBean.getFdinfo().getCost());
-                voyageListBean.setFullPrice(mOneCabinBean.getFdinfo().getFullPrice());
+                voyageListBean.setFullPrice(mTwoCabinBean.getFdinfo().getFullPrice());
                 voyageListBean.setStopCity(mTwoBean.getStopCity().replaceAll("\\|", "、"));
                 voyageList.add(voyageListBean);
             }
@@ -2230,7 +2231,7 @@ public class WritePlaneOrderAty extends MvpActivity<CreateOrderPresenter> implem
     }
 
     private void setSendDataByModel() {
-        if (sendTypeName.equals("需要报销凭证") && StrUtil.isEmpty(mSendName) && StrUtil.isEmpty(mSendPhone)) {
+        if (sendTypeName.equals("不需要报销凭证") && StrUtil.isEmpty(mSendName) && StrUtil.isEmpty(mSendPhone)) {
             if (mDefaultOrderInfoModel == null)
                 return;
             mSendName = mDefaultOrderInfoModel.getPersonDistributionInfo().getConsigneeName();
