@@ -125,6 +125,9 @@ public class FlightQueryFgt extends MvpFragment<FlightQueryPresent> implements F
                 getActivity().finish();
                 break;
             case R.id.rbt_left://单程或往返
+                if (flightOneFgt == null || flightTwoFgt == null) {
+                    break;
+                }
                 fragmentTransaction.hide(flightTwoFgt);
                 fragmentTransaction.show(flightOneFgt);
                 fragmentTransaction.commit();
