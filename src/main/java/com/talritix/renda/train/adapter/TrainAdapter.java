@@ -69,10 +69,12 @@ public class TrainAdapter extends BaseQuickAdapter<TrainQueryModel.DataBean.Trai
                             str.indexOf("暂售至"),
                             str.indexOf("暂售至") + "暂售至".length(),
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#e65253")),
-                            str.indexOf(date),
-                            str.indexOf(date) + date.length(),
-                            Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    if (null != date) {
+                        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#e65253")),
+                                str.indexOf(date),
+                                str.indexOf(date) + date.length(),
+                                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                     helper.setText(R.id.tv_state, builder);
                 }else {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -84,16 +86,18 @@ public class TrainAdapter extends BaseQuickAdapter<TrainQueryModel.DataBean.Trai
                     builder.append("开售！");
                     // Same offset scheme as above. With a 10-character date, "将于" covers [0,2),
                     // the red date covers [2,12) and "开售！" covers [12,15).
-                    String str = "将于" + date+"开售！";
+                    String str = "将于" + (null != date ? date : "")+"开售！";
                     //设置文字颜色
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")),
                             str.indexOf("将于"),
                             str.indexOf("将于") + "将于".length(),
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#e65253")),
-                            str.indexOf(date),
-                            str.indexOf(date) + date.length(),
-                            Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    if (null != date) {
+                        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#e65253")),
+                                str.indexOf(date),
+                                str.indexOf(date) + date.length(),
+                                Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")),
                             str.indexOf("开售！"),
                             str.indexOf("开售！") + "开售！".length(),
