@@ -33,6 +33,8 @@ public class TrainStopAdapter extends BaseQuickAdapter<TrainStopModel.DataBean.S
      * a station equal to both names counts only as the start. Both names must be non-null.
      */
     public void setNewData(List<TrainStopModel.DataBean.StationsBean> list, String startStation, String endStation) {
+        startPosition = -1;
+        endPosition = -1;
         super.setNewData(list);
 
         for (int i = 0; i < list.size(); i++){
