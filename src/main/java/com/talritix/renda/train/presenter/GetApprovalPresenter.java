@@ -60,9 +60,11 @@ public class GetApprovalPresenter extends BasePresenter<GetApprovalView> {
         addSubscription(apiTrain.queryBindAccount(map), new SubscriberCallBack<>(new ApiCallback<QueryBindModel>() {
             @Override
             public void onSuccess(QueryBindModel model) {
-                // Any code other than 1 produces no view callback.
+                // Any code other than 1 is reported like a transport failure, as querySuccess(null).
                 if (model.getCode() == 1) {
                     mvpView.querySuccess(model);
+                } else {
+                    mvpView.querySuccess(null);
                 }
             }
 
