@@ -86,8 +86,8 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
         // "T" is replaced by a space before parsing. A time part of "08:30:00" shows as "08:30".
         tvStartTime.setText(DateUtil.getStringByFormat(model.getChangeTicketInfo().getDepartureTime().replace("T", " "), "HH:mm"));
         tvEndTime.setText(DateUtil.getStringByFormat(model.getChangeTicketInfo().getArrivalTime().replace("T", " "), "HH:mm"));
-        tvStartDate.setText(DateUtil.getMD(model.getChangeTicketInfo().getDepartureTime().replace("T", " ")) + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(model.getChangeTicketInfo().getDepartureTime(), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
-        tvEndDate.setText(DateUtil.getMD(model.getChangeTicketInfo().getArrivalTime().replace("T", " ")) + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(model.getChangeTicketInfo().getArrivalTime(), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
+        tvStartDate.setText(DateUtil.getMD(model.getChangeTicketInfo().getDepartureTime().replace("T", " ")) + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(model.getChangeTicketInfo().getDepartureTime().replace("T", " "), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
+        tvEndDate.setText(DateUtil.getMD(model.getChangeTicketInfo().getArrivalTime().replace("T", " ")) + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(model.getChangeTicketInfo().getArrivalTime().replace("T", " "), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
         tvTrainNumber.setText(model.getChangeTicketInfo().getTrainNum());
         // RunTime holds a count of minutes as text; Integer.parseInt throws if it is not numeric.
         tvSumTime.setText(DateUtil.minuteToHourTwo(Integer.parseInt(model.getChangeTicketInfo().getRunTime())));
@@ -135,6 +135,7 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
     @Override
     public void createChangeSignOrderSuccess(final CheckTicketCanChangeSignModel checkTicketCanChangeSignModel) {
         // On success the bar jumps straight to 100, whatever the ticks had reached.
+        handler.removeMessages(0);
         loadDialog.update(99);
         loadDialog.update(100);
         // The 200 ms delay lets the full bar be seen before the dialog closes.
@@ -156,6 +157,7 @@ public class ChangeSignStepOneActivity extends MvpActivity<ChangeSignCreateOrder
 
     @Override
     public void createChangeSignOrderFailed(String msg) {
+        handler.removeMessages(0);
         loadDialog.dismiss();
         // Confirming goes through onBackPressed, which leads to the order detail.
         DialogUtil.showDialog(ChangeSignStepOneActivity.this, "占座失败", "失败原因：" + msg, "确定", new DialogInterface.OnClickListener() {
