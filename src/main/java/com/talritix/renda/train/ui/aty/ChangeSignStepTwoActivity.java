@@ -191,6 +191,9 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
                 // Needs a loaded detail. Type 3 means a difference is owed, matching the label set
                 // on load, so it opens payment flagged as a change. Other types confirm the change
                 // directly.
+                if (changeSignOrderDetailModel == null || changeSignOrderDetailModel.getData() == null) {
+                    break;
+                }
                 if (changeSignOrderDetailModel.getData().getChangeTypeID() == 3) {
                     bundle = new Bundle();
                     bundle.putString("orderId", changeOrderId);
@@ -291,7 +294,7 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
         if (model != null && model.getData() != null) {
             // The first ticket supplies outOrderId, the countdown start and the route shown, so
             // the list must hold at least one ticket.
-            if (model.getData().getChangeTicketInfoList() != null) {
+            if (model.getData().getChangeTicketInfoList() != null && !model.getData().getChangeTicketInfoList().isEmpty()) {
                 //用户取消的时候使用
                 outOrderId = model.getData().getChangeTicketInfoList().get(0).getOutOrderID();
                 //根据剩余秒数计算剩余分钟和秒数
