@@ -101,7 +101,7 @@ public class Train12306AccountReplaceActivity extends MvpActivity<Train12306Acco
 
     @Override
     public void queryFailed(String message) {
-        if (dataList == null) {
+        if (dataList.isEmpty()) {
             multiplestatusview.showError();
         }
         if (loadDialog.isShowing()) {
