@@ -199,6 +199,9 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        if (TrainCreateOrderActivity.this.model == null || TrainCreateOrderActivity.this.model.getData() == null) {
+                            return;
+                        }
                         CancelModel model = new CancelModel();
                         model.setOrderID(TrainCreateOrderActivity.this.model.getData().getOrderInfo().getOrderID());
                         model.setOutOrderID(TrainCreateOrderActivity.this.model.getData().getOrderInfo().getOutOrderID());
@@ -258,8 +261,8 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
         // Replacing it with a space gives the form DateUtil parses.
         tvStartTime.setText(DateUtil.getStringByFormat(ticketInfosBean.getDepartureTime().replace("T", " "), "HH:mm"));
         tvEndTime.setText(DateUtil.getStringByFormat(ticketInfosBean.getArrivalTime().replace("T", " "), "HH:mm"));
-        tvStartDate.setText(DateUtil.getStringByFormat(ticketInfosBean.getDepartureTime().replace("T", " "), "MM月dd日") + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(ticketInfosBean.getDepartureTime(), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
-        tvEndDate.setText(DateUtil.getStringByFormat(ticketInfosBean.getArrivalTime().replace("T", " "), "MM月dd日") + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(ticketInfosBean.getArrivalTime(), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
+        tvStartDate.setText(DateUtil.getStringByFormat(ticketInfosBean.getDepartureTime().replace("T", " "), "MM月dd日") + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(ticketInfosBean.getDepartureTime().replace("T", " "), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
+        tvEndDate.setText(DateUtil.getStringByFormat(ticketInfosBean.getArrivalTime().replace("T", " "), "MM月dd日") + " " + CommonUtil.getWeekStrTwo(DateUtil.getLongByFormatTwo(ticketInfosBean.getArrivalTime().replace("T", " "), "yyyy-MM-dd HH:mm:ss"), System.currentTimeMillis()));
         tvTrainNumber.setText(ticketInfosBean.getTrainNum());
         // RunTime is a string of minutes. A non-numeric value makes parseInt throw here.
         tvSumTime.setText(DateUtil.minuteToHourTwo(Integer.parseInt(ticketInfosBean.getRunTime())));
