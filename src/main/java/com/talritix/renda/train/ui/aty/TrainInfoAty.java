@@ -268,7 +268,7 @@ public class TrainInfoAty extends BaseActivity implements View.OnClickListener {
             if(channelID==7){
                 tvSleepTip.setText("注：卧铺上\\中\\下是随机分配的，价格将按照实际占座结果收取");
             }else{
-                tvSleepTip.setText("注：卧铺上\\\\中\\\\下是随机分配的，先按下铺价格收费，如有差价则1-3个工作日退回。为老人或孕妇购买下铺票，建议您到车站或代售点购买。");
+                tvSleepTip.setText("注：卧铺上\\中\\下是随机分配的，先按下铺价格收费，如有差价则1-3个工作日退回。为老人或孕妇购买下铺票，建议您到车站或代售点购买。");
             }
         } else {
             lySleepTip.setVisibility(View.GONE);
