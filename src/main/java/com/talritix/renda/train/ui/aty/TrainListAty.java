@@ -863,6 +863,7 @@ public class TrainListAty extends MvpActivity<TrainQueryPresenter> implements Sw
         // Replaces the adapter contents with the filtered copies. An empty result shows the empty
         // view.
         adapter.setNewData(trainsBeanList);
+        sortData(flag);
         multiplestatusview.showContent();
 
     }
