@@ -346,8 +346,8 @@ public class TrainOrderDetailAty extends MvpActivity<TrainOrderDetailPresenter> 
             tvCreateTime.setText(orderInfo.getCreateTime().replace("T", " "));
             tvState.setText(orderInfo.getOrderStatusName());
             // The status text picks the extra header row. "待支付" shows the payment countdown,
-            // "出票失败" shows the failure reason, and other statuses hide the row. "已出票" leaves
-            // lyOther as it is and only sets tvState2.
+            // "出票失败" shows the failure reason, and other statuses hide the row. "已出票" also
+            // hides the row and sets tvState2.
             switch (orderInfo.getOrderStatusName()) {
                 case "待支付":
                     lyOther.setVisibility(View.VISIBLE);
@@ -357,6 +357,7 @@ public class TrainOrderDetailAty extends MvpActivity<TrainOrderDetailPresenter> 
                     tvState2.setVisibility(View.GONE);
                     break;
                 case "已出票":
+                    lyOther.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(model.getData().getRefundChangeIdentify())){
                         tvState2.setVisibility(View.VISIBLE);
                         tvState2.setText("（" +model.getData().getRefundChangeIdentify()+"）");
@@ -790,9 +791,9 @@ public class TrainOrderDetailAty extends MvpActivity<TrainOrderDetailPresenter> 
                                         break;
                                     default:
                                         Map<String, Object> map = new HashMap<>();
-                                        // This sends the order id of the first ticket of the first
-                                        // change group, whichever card was tapped.
-                                        map.put("orderId", model.getData().getChangeTicketInfos().get(0).getGourpTicket().get(0).getOrderID());
+                                        // This sends the order id of the first ticket of the
+                                        // change group of the tapped card.
+                                        map.put("orderId", model.getData().getChangeTicketInfos().get(finalI).getGourpTicket().get(0).getOrderID());
                                         mvpPresenter.ConfirmTheChange(mvpPresenter.sign(map));
                                         break;
                                 }
@@ -811,11 +812,11 @@ public class TrainOrderDetailAty extends MvpActivity<TrainOrderDetailPresenter> 
                                     // order_id carries the out-order id and reqtoken carries the
                                     // order id. The Request passed to getSignMap is built from the
                                     // same two values.
-                                    map.put("order_id", model.getData().getChangeTicketInfos().get(0).getGourpTicket().get(0).getOutOrderID());
-                                    map.put("reqtoken", model.getData().getChangeTicketInfos().get(0).getGourpTicket().get(0).getOrderID());
+                                    map.put("order_id", model.getData().getChangeTicketInfos().get(finalI).getGourpTicket().get(0).getOutOrderID());
+                                    map.put("reqtoken", model.getData().getChangeTicketInfos().get(finalI).getGourpTicket().get(0).getOrderID());
                                     mvpPresenter.cancelChangeOrder(mvpPresenter.getSignMap(map, new Request(
-                                            model.getData().getChangeTicketInfos().get(0).getGourpTicket().get(0).getOutOrderID(),
-                                            model.getData().getChangeTicketInfos().get(0).getGourpTicket().get(0).getOrderID()
+                                            model.getData().getChangeTicketInfos().get(finalI).getGourpTicket().get(0).getOutOrderID(),
+                                            model.getData().getChangeTicketInfos().get(finalI).getGourpTicket().get(0).getOrderID()
                                     )));
                                 }
                             });
