@@ -2,6 +2,7 @@ package com.talritix.renda.train.ui.aty;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -43,15 +44,15 @@ public class TrainRefundH5Activity extends BaseActivity {
 
 		initWebView(webView);
 		orderId = getIntent().getStringExtra(KEY_ORDER_ID);
-		// Values are concatenated as they are, so a missing extra or shared value shows up as the
+		// Values are encoded but not checked, so a missing extra or shared value shows up as the
 		// text null in the query.
 		url = HttpConfig.API_H5 + "index_prod.html#!/TrainRefund"
-				+ "?Token=" + AppConfig.getInstance().getToken()
-				+ "&UserName=" + SharedUtil.getString(this, "Account")
-				+ "&OrderID=" + orderId
-				+ "&modifyUser=" + SharedUtil.getString(this, "userName")
-				+ "&userIDCG=" + SharedUtil.getString(this, "KeyID")
-				+ "&companyNameIDCG=" + SharedUtil.getString(this, "ApplyCompanyName")
+				+ "?Token=" + Uri.encode(AppConfig.getInstance().getToken())
+				+ "&UserName=" + Uri.encode(SharedUtil.getString(this, "Account"))
+				+ "&OrderID=" + Uri.encode(orderId)
+				+ "&modifyUser=" + Uri.encode(SharedUtil.getString(this, "userName"))
+				+ "&userIDCG=" + Uri.encode(SharedUtil.getString(this, "KeyID"))
+				+ "&companyNameIDCG=" + Uri.encode(SharedUtil.getString(this, "ApplyCompanyName"))
 				+ "&isShowHeader=0";
 		webView.loadUrl(url);
 		// Closed in onPageFinished.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.talritix.renda.AppTest;
@@ -53,8 +54,8 @@ public class TrainRefundH5ActivityTest extends AppTest {
         TrainRefundH5Activity h = launch(TrainRefundH5Activity.class, nextStarted(d));
         WebView web = h.findViewById(R.id.web_view);
         String url = HttpConfig.API_H5 + "index_prod.html#!/TrainRefund?Token=" + AppConfig.getInstance().getToken()
-                + "&UserName=" + shared("Account") + "&OrderID=" + id + "&modifyUser=" + shared("userName")
-                + "&userIDCG=" + shared("KeyID") + "&companyNameIDCG=" + shared("ApplyCompanyName") + "&isShowHeader=0";
+                + "&UserName=" + Uri.encode(shared("Account")) + "&OrderID=" + id + "&modifyUser=" + Uri.encode(shared("userName"))
+                + "&userIDCG=" + shared("KeyID") + "&companyNameIDCG=" + Uri.encode(shared("ApplyCompanyName")) + "&isShowHeader=0";
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
         // the page marks its last step for the order screen, the one task-wide (single task) detail of this order
