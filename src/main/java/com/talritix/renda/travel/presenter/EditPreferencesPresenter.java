@@ -33,7 +33,7 @@ public class EditPreferencesPresenter extends BasePresenter<EditPreferencesView>
                 if(model!= null && model.getCode() == 1 && model.getData() != null && model.getData().getCode() != 0){
                     mvpView.updateSuccess();
                 }else {
-                    mvpView.updateFailed(model.getMessage());
+                    mvpView.updateFailed(model != null ? model.getMessage() : null);
                 }
             }
 
@@ -70,7 +70,7 @@ public class EditPreferencesPresenter extends BasePresenter<EditPreferencesView>
                         if(model!= null && model.getCode() == 1){
                             mvpView.querySuccess(model);
                         }else {
-                            mvpView.queryFail(model.getErrMsg());
+                            mvpView.queryFail(model != null ? model.getErrMsg() : null);
                         }
                     }
 
