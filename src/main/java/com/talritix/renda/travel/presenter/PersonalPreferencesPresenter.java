@@ -22,7 +22,7 @@ public class PersonalPreferencesPresenter extends BasePresenter<PersonalPreferen
                 new SubscriberCallBack<>(new ApiCallback<TravelStandardResponseModel>() {
                     @Override
                     public void onSuccess(TravelStandardResponseModel model) throws Exception {
-                        if(model!= null && model.getCode() == 1 && model.getData().getCode() != 0){
+                        if(model!= null && model.getCode() == 1 && model.getData() != null && model.getData().getCode() != 0){
                             mvpView.getTravelStandardByUserIdSuccess(model);
                         }else {
                             mvpView.getTravelStandardByUserIdFailed(model.getMessage());
