@@ -436,16 +436,18 @@ public class EditPreferencesActivity extends MvpActivity<EditPreferencesPresente
 
     private RequestBody getJson() {
         // Every entry in the list is stamped, not only the one being edited. All of them get the
-        // current user, the same current time for both add and modify time, and type 1.
+        // current user, the current modify time, and type 1; only a newly added entry gets add data.
         for (int i = 0; i < travelStandardListModel.getStandardlist().size(); i++) {
             travelStandardListModel.getStandardlist().get(i).setUserID(SharedUtil.getString(this,
                     "KeyID"));
             travelStandardListModel.getStandardlist().get(i).setModifyUser(SharedUtil.getString(this,
                     "userName"));
-            travelStandardListModel.getStandardlist().get(i).setAddUser(SharedUtil.getString(this,
-                    "userName"));
-            travelStandardListModel.getStandardlist().get(i).setAddTime(
-                    DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+            if (TextUtils.isEmpty(id) && travelStandardListModel.getStandardlist().get(i) == currentModel) {
+                travelStandardListModel.getStandardlist().get(i).setAddUser(SharedUtil.getString(this,
+                        "userName"));
+                travelStandardListModel.getStandardlist().get(i).setAddTime(
+                        DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+            }
             travelStandardListModel.getStandardlist().get(i).setModifyTime(
                     DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
             travelStandardListModel.getStandardlist().get(i).setType(1);
