@@ -135,9 +135,9 @@ public class TravelDetailQueryAty extends MvpActivity<TravelDetailQueryPresenter
                 onBackPressed();
                 break;
             case R.id.travel_confirm_bottomBtn:
-                // status is 0 until the first successful load, so the button opens payment until
-                // then. Above 2 it contacts support, matching the label set in onGetSuccess.
-                if (status > 2) {
+                // Until the first successful load the button contacts support, matching its initial
+                // label. Above 2 it contacts support, matching the label set in onGetSuccess.
+                if (!statusLoaded || status > 2) {
                     call();
                 } else {
                     goToPay();
@@ -304,6 +304,7 @@ public class TravelDetailQueryAty extends MvpActivity<TravelDetailQueryPresenter
     }
 
     private int status;
+    private boolean statusLoaded;
 
     @Override
     public void onGetSuccess(TravelDetailResponseModel.DataBeanX.DataBean dataBean) {
@@ -323,6 +324,7 @@ public class TravelDetailQueryAty extends MvpActivity<TravelDetailQueryPresenter
 
         travelConfirmPrice.setText(MoneyUtil.getBigStr(mvpPresenter.getTotalPrice(travelConfirmModelList)));
         status = dataBean.getStatusID();
+        statusLoaded = true;
         if (dataBean.getStatusID() > 2) {
             travelConfirmBottomBtn.setText("联系客服");
         } else {
