@@ -650,18 +650,22 @@ public class TravelStandardActivity extends MvpActivity<TravelStandardPresenter>
             if (two == null) {
                 two = new TravelStandardListModel.TravelStandardModel();
                 two.setName("人大代表");
+                travelStandardListModel.getStandardlist().add(two);
             }
             if (three == null) {
                 three = new TravelStandardListModel.TravelStandardModel();
                 three.setName("人大主任");
+                travelStandardListModel.getStandardlist().add(three);
             }
             if (four == null) {
                 four = new TravelStandardListModel.TravelStandardModel();
                 four.setName("其他");
+                travelStandardListModel.getStandardlist().add(four);
             }
             if (one == null) {
                 one = new TravelStandardListModel.TravelStandardModel();
                 one.setName("人大干部");
+                travelStandardListModel.getStandardlist().add(one);
             }
             // This sets currentModel to the first tab and fills the labels from it.
             selectIndex(1);
