@@ -93,10 +93,12 @@ public class ArrowView extends View {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         // The natural height is the full arrow (2 * distance) plus vertical padding. Example: with
-        // no padding, (int) 27.1 gives 27 px. This is used only for UNSPECIFIED.
+        // no padding, (int) 27.1 gives 27 px. This is used for UNSPECIFIED and, capped by size, for AT_MOST.
         int result = (int) (getPaddingTop() + getPaddingBottom() + distance * 2);
         switch (mode) {
             case MeasureSpec.AT_MOST:
+                result = Math.min(result, size);
+                break;
             case MeasureSpec.EXACTLY:
                 result = size;
                 break;
