@@ -36,16 +36,16 @@ public class CodeDialog extends Dialog {
     public static CodeDialog show(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialog = new CodeDialog(context, R.style.custom_dialog);
+        final CodeDialog shown = new CodeDialog(context, R.style.custom_dialog);
+        dialog = shown;
 
         // 获取自定义Dialog布局中的控件
         View layout = inflater.inflate(R.layout.dialog_code, null);
         layout.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This dismisses whatever instance the static field holds when clicked, which is
-                // the latest one shown.
-                dialog.dismiss();
+                // This dismisses the instance this layout was created for.
+                shown.dismiss();
             }
         });
         dialog.setContentView(layout);
