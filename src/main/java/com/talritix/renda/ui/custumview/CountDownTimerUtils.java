@@ -62,18 +62,18 @@ public class CountDownTimerUtils extends CountDownTimer {
         // The shown number is whole seconds, truncated. Example: 59999 ms becomes "59" followed by
         // count_down_str.
         mTextView.setText((millisUntilFinished / 1000) + count_down_str);
+        int timeLen = String.valueOf(millisUntilFinished / 1000).length();
         SpannableString spannableString = new SpannableString(mTextView.getText().toString()); //获取按钮上的文字
         if (count_down_time_color != 0) {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(count_down_time_color);/*设置字体颜色*/
-            // The time color covers the first two characters, which matches the number only while
-            // it has two digits. At 9 it also covers the first suffix character.
-            spannableString.setSpan(foregroundColorSpan, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // The time color covers exactly the digits of the number.
+            spannableString.setSpan(foregroundColorSpan, 0, timeLen, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mTextView.setText(spannableString);
         }
         if (count_down_str_color != 0) {
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(count_down_str_color);/*设置字体颜色*/
-            // The suffix color starts at index 2 and runs to the end of the text.
-            spannableString.setSpan(foregroundColorSpan2, 2, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // The suffix color starts after the number and runs to the end of the text.
+            spannableString.setSpan(foregroundColorSpan2, timeLen, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mTextView.setText(spannableString);
         }
     }
