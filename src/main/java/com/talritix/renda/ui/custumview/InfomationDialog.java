@@ -23,8 +23,8 @@ public class InfomationDialog extends Dialog {
     }
 
     /**
-     * This holds only the most recently shown dialog. Each show() replaces it, and the close
-     * button dismisses whatever this field holds when it is clicked.
+     * This holds only the most recently shown dialog. Each show() replaces it, and it is
+     * cleared when that dialog is dismissed.
      */
     public static InfomationDialog dialog = null;
 
@@ -32,13 +32,22 @@ public class InfomationDialog extends Dialog {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        dialog = new InfomationDialog(context, R.style.custom_dialog);
+        final InfomationDialog d = new InfomationDialog(context, R.style.custom_dialog);
+        dialog = d;
+        d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface di) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            }
+        });
         View custom = inflater.inflate(R.layout.dialog_infomation, null);
         custom.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                dialog.dismiss();
+                d.dismiss();
             }
         });
 
