@@ -50,8 +50,8 @@ public class SendDialog extends PopupWindow {
      */
     private Map<String, List<String>> mCitisDatasMap = new HashMap<String, List<String>>();
     /**
-     * Keyed by city name only. A city name that repeats in another province replaces the earlier
-     * district list, so both cities then show the last one's districts.
+     * Keyed by province name and city name together, so a city name that repeats in another
+     * province keeps its own district list.
      */
     private Map<String,List<String>> mAreaDatasMap = new HashMap<>();
     private AddressTextAdapter mProviceAdapter;
@@ -135,7 +135,7 @@ public class SendDialog extends PopupWindow {
                     for (RegionJson.RegionBean.CitiesBean.DistrictsBean districtsBean : city.getDistricts()) {
                         listArea.add(districtsBean.getName());
                     }
-                    mAreaDatasMap.put(city.getName(),listArea);
+                    mAreaDatasMap.put(areaKey(region.getName(),city.getName()),listArea);
             }
             mCitisDatasMap.put(region.getName(),listCity);
         }
@@ -152,7 +152,7 @@ public class SendDialog extends PopupWindow {
         mCity.setCurrentItem(0);
 
         mArea.setVisibleItems(5);
-        mAreaAdapter = new AddressTextAdapter(context,mAreaDatasMap.get(mCitisDatasMap.get(listProvince.get(0)).get(0)),
+        mAreaAdapter = new AddressTextAdapter(context,mAreaDatasMap.get(areaKey(listProvince.get(0),mCitisDatasMap.get(listProvince.get(0)).get(0))),
                 currentIndex, maxsize, minsize);
         mArea.setViewAdapter(mAreaAdapter);
         mArea.setCurrentItem(0);
@@ -189,7 +189,7 @@ public class SendDialog extends PopupWindow {
                 // Cities are replaced before the area lookup. That way mCityAdapter is the new
                 // province's adapter and the area follows its first city.
                 updateCities(mCity,mCitisDatasMap.get(mProviceAdapter.getName(mProvince.getCurrentItem())));
-                updateArea(mArea,mAreaDatasMap.get(mCityAdapter.getName(mCity.getCurrentItem())));
+                updateArea(mArea,mAreaDatasMap.get(areaKey(mProviceAdapter.getName(mProvince.getCurrentItem()),mCityAdapter.getName(mCity.getCurrentItem()))));
                 String proviceName = mProviceAdapter.getName(wheel.getCurrentItem());
                 setItemTextSize(proviceName,mProviceAdapter);
 
@@ -203,7 +203,7 @@ public class SendDialog extends PopupWindow {
             @Override
             public void onScrollingFinished(WheelView wheel) {
                 cityScrolling = false;
-                updateArea(mArea,mAreaDatasMap.get(mCityAdapter.getName(mCity.getCurrentItem())));
+                updateArea(mArea,mAreaDatasMap.get(areaKey(mProviceAdapter.getName(mProvince.getCurrentItem()),mCityAdapter.getName(mCity.getCurrentItem()))));
 
                 String cityName = mCityAdapter.getName(wheel.getCurrentItem());
                 setItemTextSize(cityName,mCityAdapter);
@@ -236,7 +236,7 @@ public class SendDialog extends PopupWindow {
                     String proviceName = mProviceAdapter.getName(wheel.getCurrentItem());
                     setItemTextSize(proviceName,mProviceAdapter);
 
-                    updateArea(mArea,mAreaDatasMap.get(mCityAdapter.getName(mCity.getCurrentItem())));
+                    updateArea(mArea,mAreaDatasMap.get(areaKey(mProviceAdapter.getName(mProvince.getCurrentItem()),mCityAdapter.getName(mCity.getCurrentItem()))));
 
                 }
             }
@@ -256,7 +256,7 @@ public class SendDialog extends PopupWindow {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 if(cityScrolling){
-                    updateArea(mArea,mAreaDatasMap.get(mCityAdapter.getName(newValue)));
+                    updateArea(mArea,mAreaDatasMap.get(areaKey(mProviceAdapter.getName(mProvince.getCurrentItem()),mCityAdapter.getName(newValue))));
 
                     String cityName = mCityAdapter.getName(wheel.getCurrentItem());
                     setItemTextSize(cityName,mCityAdapter);
@@ -289,6 +289,10 @@ public class SendDialog extends PopupWindow {
      */
     private String getAddress(){
         return mProviceAdapter.getName(mProvince.getCurrentItem()) + mCityAdapter.getName(mCity.getCurrentItem()) + mAreaAdapter.getName(mArea.getCurrentItem());
+    }
+
+    private String areaKey(String province, String city){
+        return province + "/" + city;
     }
 
     public String getProvince(){
