@@ -68,8 +68,8 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener{
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                // pList here is the constructor argument, not the field that upPopData replaces.
-                call.callback(pList,type);
+                // The field is read here, so a list supplied through upPopData is reported.
+                call.callback(VipPopupWindow.this.pList,type);
                 dimBackground(0.3f, 1f);
             }
         });
@@ -107,6 +107,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener{
     public void upPopData(ArrayList<PersonModel> pList){
 
         this.pList = pList;
+        adapter.pList = pList;
         adapter.notifyDataSetChanged();
     }
 
