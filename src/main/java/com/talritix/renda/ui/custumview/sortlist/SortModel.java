@@ -285,6 +285,11 @@ public class SortModel implements Parcelable{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
     /**
      * Leaves all fields at Java defaults: strings and cardList are null, numbers are 0 and flags
      * are false.
@@ -325,10 +330,11 @@ public class SortModel implements Parcelable{
         dest.writeInt(this.position);
         dest.writeInt(this.typeId);
         dest.writeString(this.CityPinYin);
-        // Only lat and lng are written, so baiduLat and baiduLng read back as 0.0 after a parcel
-        // round trip.
+        // lat and lng are written first, followed by baiduLat and baiduLng.
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
+        dest.writeDouble(this.baiduLat);
+        dest.writeDouble(this.baiduLng);
         dest.writeByte(this.isChanged ? (byte) 1 : (byte) 0);
         // Every card entry must be a type that Parcel.writeList can write.
         dest.writeList(this.cardList);
@@ -359,6 +365,8 @@ public class SortModel implements Parcelable{
         this.CityPinYin = in.readString();
         this.lat = in.readDouble();
         this.lng = in.readDouble();
+        this.baiduLat = in.readDouble();
+        this.baiduLng = in.readDouble();
         this.isChanged = in.readByte() != 0;
         // readList fills this new list, so cardList is never null after unparceling. A null list
         // that was written comes back empty.
