@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Login service (version check, APK, login, sign-up, profile completion, password reset by SMS or e-mail),
- * picture captcha of the Java gateway, SMS codes: J01-J08.
+ * picture captcha of the Java gateway, SMS codes.
  */
 final class AccountApi {
     static final String LOGIN = "loginapi.app.example", JAVA = "gw2.example", PLANE = "jpapi.app.example";

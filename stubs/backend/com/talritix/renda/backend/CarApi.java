@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Car rides (J29-J34): base data (cities, services, car groups, airports, cancel reasons), price estimates,
+ * Car rides: base data (cities, services, car groups, airports, cancel reasons), price estimates,
  * orders and their course, and the car socket server on 127.0.0.1 (frames in: 4-byte command, 4-byte
  * little-endian length, JSON; frames out: "$" JSON "#") that pushes the cars around a point and the state of
  * an order. A dispatcher moves each order on: driver found, arrived, in use, ended; what is then owed (or a

@@ -32,8 +32,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Home: live weather of the city asked (AMap's REST host, over HTTPS), the hotline number, the banner image:
- * J10, J58. The HTTPS host is reached through https.proxyHost: a small proxy here answers CONNECT, speaks TLS
+ * Home: live weather of the city asked (AMap's REST host, over HTTPS), the hotline number, the banner image.
+ * The HTTPS host is reached through https.proxyHost: a small proxy here answers CONNECT, speaks TLS
  * with a certificate made at start (which the JVM is told to trust) and relays the requests to the stand-in.
  */
 final class HomeApi {

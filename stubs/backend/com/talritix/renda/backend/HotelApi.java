@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 /**
- * Hotel service (J25-J28): the places and 24 hotels of a city, made when the city is first asked for and
+ * Hotel service: the places and 24 hotels of a city, made when the city is first asked for and
  * kept; rooms priced per night for the dates asked (Friday and Saturday nights cost 20% more); orders;
  * and the invoice address lookups of the login service that the booking screen calls.
  */

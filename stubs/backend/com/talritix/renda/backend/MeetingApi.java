@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Meeting service (API_MEETING): meetings by city, the user's current meeting, notices and meal confirmations,
- * sign-in (J35-J38); content pages and the trip / meeting requests of the legacy screens (J47, J48).
+ * sign-in; content pages and the trip / meeting requests of the legacy screens.
  */
 final class MeetingApi {
     static final String HOST = "gw.example";

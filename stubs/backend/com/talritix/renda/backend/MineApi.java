@@ -14,9 +14,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Profile of the login service: company members (J49), personal / organisation information (J50, J51), ID
- * documents (J52), frequent-flier cards (J53), contact edits (J54; the lists are PlaneApi's), password change
- * (J56). The invoice address (J55) is HotelApi's.
+ * Profile of the login service: company members, personal / organisation information, ID
+ * documents, frequent-flier cards, contact edits (the lists are PlaneApi's), password change.
+ * The invoice address is HotelApi's.
  */
 final class MineApi {
     static final String LOGIN = AccountApi.LOGIN;

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The cashier of API_PAY (J14): what an order owes, and the parameters the app hands to the payment app
+ * The cashier of API_PAY: what an order owes, and the parameters the app hands to the payment app
  * (Alipay 1, WeChat Pay 2, UnionPay 5). Payment is billing: this stand-in never takes money, so a bill stays
  * unpaid until code among the tests calls {@link #markPaid}.
  */

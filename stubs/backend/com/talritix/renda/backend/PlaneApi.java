@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Flights (J12-J13): cities and cabin grades, the day's flights of a route (made from the route and the date: a
+ * Flights: cities and cabin grades, the day's flights of a route (made from the route and the date: a
  * few carriers, cabins and prices, fares by distance), seat and price checks, fare rules, what the booking screen
  * loads (service fee, insurance, delivery default, VIP halls, contacts) and order creation. Seats booked are
  * taken off the next searches; each order is billed at the cashier ({@link PayApi}).
@@ -43,7 +43,7 @@ final class PlaneApi {
     static final String DATA = "databaseapi.app.example", VIP = "vipapi.app.example";
     static final double AIRPORT_FEE = 50, SERVICE_FEE = 20, EXPRESS_FEE = 15;
 
-    /** A flight order made by J13, as J15 lists, shows, refunds and changes it. */
+    /** A flight order made by the booking form, as the order screens list, show, refund and change it. */
     public static final class FlightOrder {
         public final String id, userId;
         /** The order as the app sent it, with orderInfo.orderID/orderStatus (1 待支付) filled in. */
@@ -66,7 +66,7 @@ final class PlaneApi {
     public static final Map<String, FlightOrder> ORDERS = new ConcurrentHashMap<>();
     /** Seats sold: "yyyy-MM-dd flightNo cabin" -> count. */
     static final Map<String, Integer> SOLD = new ConcurrentHashMap<>();
-    /** Contacts by user key id (J13 passenger picker, J54 edits them). */
+    /** Contacts by user key id (the booking form's passenger picker; the contacts screen edits them). */
     static final Map<String, List<ContactsModel.DataBean>> CONTACTS = new ConcurrentHashMap<>();
     private static final AtomicInteger SEQ = new AtomicInteger();
 
@@ -531,7 +531,7 @@ final class PlaneApi {
         return d;
     }
 
-    /** The user's contacts, a synchronized list (J54 edits it); the demo account starts with three. */
+    /** The user's contacts, a synchronized list (the contacts screen edits it); the demo account starts with three. */
     static List<ContactsModel.DataBean> contactsOf(State.Account a) {
         return CONTACTS.computeIfAbsent(a.keyId, k -> Collections.synchronizedList(!State.DEMO_LOGIN.equals(a.loginName)
                 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(contact(k, a.firstName + a.lastName, "110101199003074514", a.phone),

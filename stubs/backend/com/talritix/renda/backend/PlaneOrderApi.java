@@ -18,8 +18,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Flight orders after booking (J15-J18) and the VIP lounge orders bought with them (J42): list, detail, cancel,
- * refund, change (reschedule), insurance refund, VIP unsubscribe. Orders live in {@link #ORDERS}: those J13 made
+ * Flight orders after booking and the VIP lounge orders bought with them: list, detail, cancel,
+ * refund, change (reschedule), insurance refund, VIP unsubscribe. Orders live in {@link #ORDERS}: those booked
  * ({@link PlaneApi#ORDERS}) are taken over when first asked for. Whether an order or a change is paid is the
  * cashier's ({@link PayApi} bill): paid, the ticket is issued; unpaid past the bill's deadline, it is cancelled.
  */
@@ -27,7 +27,7 @@ public final class PlaneOrderApi {
     static final String PLANE = AccountApi.PLANE, VIP = "vipapi.app.example";
     static final String[] STATUS = {"", "待支付", "已取消", "出票中", "已出票", "出票失败", "已退款"}, TRIP = {"", "单程", "往返", "多程"};
     static final String[] CHANGE_STATUS = {"待支付", "改签审核中", "改签成功", "已取消"};
-    /** Insurance by type (InsurTypeID), as J13 sells it, and what each covers. */
+    /** Insurance by type (InsurTypeID), as the booking form sells it, and what each covers. */
     static final String[] INSURANCE = {"", "航空意外险", "航班延误险", "无忧退票险"};
     static final String[] COVER = {"", "航空意外身故、伤残保障", "航班延误3小时以上赔付", "起飞前因故退票，赔付退票手续费"};
     static final String[] VIP_STATUS = {"", "待支付", "已取消", "预订中", "预订失败", "预订成功", "退订中", "退订失败", "退订成功"};
@@ -181,7 +181,7 @@ public final class PlaneOrderApi {
         return add(o);
     }
 
-    /** The order as J13 made it, the first time it is asked for. */
+    /** The order as the booking form made it, the first time it is asked for. */
     static Order take(PlaneApi.FlightOrder f) {
         Order o = new Order();
         o.id = f.id;
@@ -250,7 +250,7 @@ public final class PlaneOrderApi {
         return o;
     }
 
-    /** The order, with J13's new ones taken over and what the cashier says applied. */
+    /** The order, with the booking form's new ones taken over and what the cashier says applied. */
     static Order order(String id) {
         Order o = ORDERS.get(String.valueOf(id));
         PlaneApi.FlightOrder f = PlaneApi.ORDERS.get(String.valueOf(id));
@@ -301,7 +301,7 @@ public final class PlaneOrderApi {
         c.old.salePrice = Math.max(c.old.salePrice, c.leg.salePrice);
     }
 
-    // ---- J15: list, detail, cancel ----
+    // ---- list, detail, cancel ----
 
     /** Form KeyID, PageIndex, PageSize, SearchBeginTime/SearchEndTime (booking dates), status (optional). */
     static Object list(Backend.Req r) {
@@ -405,7 +405,7 @@ public final class PlaneOrderApi {
         return obj("code", 1, "errMsg", "订单已取消");
     }
 
-    // ---- J16: refund ----
+    // ---- refund ----
 
     static Order issued(String id) {
         Order o = order(id);
@@ -500,7 +500,7 @@ public final class PlaneOrderApi {
         return obj("Code", 0, "Message", "退票单不存在");
     }
 
-    // ---- J17: change ----
+    // ---- change ----
 
     /** Query orderId: the legs and passengers that may be changed, with the fee per person. */
     static Object changeInfo(Backend.Req r) {
@@ -527,7 +527,7 @@ public final class PlaneOrderApi {
         return o == null ? null : o.legs.stream().filter(l -> l.keyId.equals(keyId)).findFirst().orElse(null);
     }
 
-    /** Signed ChangeSignQueryModel: the route's flights on the new day (J12's), priced as a change of the old ticket. */
+    /** Signed ChangeSignQueryModel: the route's flights on the new day (the flight search's), priced as a change of the old ticket. */
     static Object changeFlights(Backend.Req r) throws Exception {
         JsonObject in = r.json().getAsJsonObject("ChangeParamIn");
         Order o = issued(in.get("OrderId").getAsString());
@@ -682,7 +682,7 @@ public final class PlaneOrderApi {
                 + "，已改期" + in.get("HaveChangeCount").getAsInt() + "次");
     }
 
-    // ---- J18: insurance ----
+    // ---- insurance ----
 
     /** Query insurSubOrderID, operateUser: an insured policy (投保成功) goes to 撤保中, unless its ticket is being refunded. */
     static Object undoInsure(Backend.Req r) {
@@ -699,7 +699,7 @@ public final class PlaneOrderApi {
         return obj("code", 0, "errMsg", "保单不存在");
     }
 
-    // ---- J42: VIP lounge ----
+    // ---- VIP lounge ----
 
     static Vip vip(String id) {
         for (Order o : ORDERS.values()) {

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The shop area: the gift packs of the EC shop (J40, J41) on API_EC, and the VIP lounges booked on their own (J43)
+ * The shop area: the gift packs of the EC shop on API_EC, and the VIP lounges booked on their own
  * on API_VIP. Gift-pack orders live in {@link #EC_ORDERS}. A lounge order is kept with the lounges bought with a
  * flight ({@link PlaneOrderApi#ORDERS}: an order of no flight holding the one lounge, under the lounge order's id),
  * so PlaneOrderApi's detail route answers for both. Each order is billed at the cashier ({@link PayApi}); whether it
@@ -70,7 +70,7 @@ public final class ShopApi {
         }
     }
 
-    // ---- J40, J41: gift packs ----
+    // ---- gift packs ----
 
     static String[] pack(String id) {
         for (String[] p : PACKS) if (p[0].equals(id)) return p;
@@ -156,7 +156,7 @@ public final class ShopApi {
         return obj("code", 1, "data", obj("totalNum", mine.size(), "data", rows));
     }
 
-    // ---- J43: VIP lounges ----
+    // ---- VIP lounges ----
 
     static Object[] hall(String id) {
         for (Object[] h : HALLS) if (h[0].equals(id)) return h;

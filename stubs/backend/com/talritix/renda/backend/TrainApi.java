@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Trains (J19-J24): the station list of the data service (ProductType 3), the trains between two cities on a day
+ * Trains: the station list of the data service (ProductType 3), the trains between two cities on a day
  * (made from the cities' places and the date: types, times, seats and fares by distance) and their stops, the
  * user's 12306 accounts, orders (billed at the cashier, {@link PayApi}; the tickets are issued once the bill is
  * paid), cancelling, and the change of issued tickets to another train. Seats booked are taken off the next

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Travel service (J44-J46): the user's travel preferences (type 1) and the company's travel standard (type 2), the
+ * Travel service: the user's travel preferences (type 1) and the company's travel standard (type 2), the
  * carrier list of the data service, and business-trip plans: a plan's journeys and hotel nights get products chosen
  * from the flight, train and hotel stand-ins (within the chosen preference/standard and the latest departure time),
  * which the user may choose again or delete, order per business line and pay at the cashier as one bill
