@@ -17,7 +17,7 @@ import com.talritix.renda.pay.ui.aty.PayAty;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J40: 首页 -> 特产 -> a gift pack -> the order form -> the cashier. */
+/** 首页 -> 特产 -> a gift pack -> the order form -> the cashier. */
 public class EcDetailActivityTest extends AppTest {
 
     /** The order form of the pack named, opened from the home screen's 特产 list. */

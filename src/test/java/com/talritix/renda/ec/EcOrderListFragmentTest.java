@@ -18,7 +18,7 @@ import com.talritix.renda.pay.ui.aty.PayAty;
 
 import org.junit.Test;
 
-/** J41: 订单列表 -> 中华特产 lists the gift-pack orders, newest first; an unpaid one goes to the cashier. */
+/** 订单列表 -> 中华特产 lists the gift-pack orders, newest first; an unpaid one goes to the cashier. */
 public class EcOrderListFragmentTest extends AppTest {
 
     static EcOrderListFragment find(FragmentManager fm) {

@@ -14,7 +14,7 @@ import com.talritix.renda.main.aty.MainAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J09: the account logs in again elsewhere; the app's next requests get HTTP 666 and it sends the user back to login once. */
+/** The account logs in again elsewhere; the app's next requests get HTTP 666 and it sends the user back to login once. */
 public class SubscriberCallBackTest extends AppTest {
 
     @Test

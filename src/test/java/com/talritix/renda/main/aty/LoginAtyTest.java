@@ -15,7 +15,7 @@ import com.talritix.renda.others.mine.ui.aty.SetPwdAty;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03-J06: log in by password or SMS code, register a new phone, complete a legacy profile. */
+/** Log in by password or SMS code, register a new phone, complete a legacy profile. */
 public class LoginAtyTest extends AppTest {
 
     /** Types account and the captcha's code and taps 登录 (password mode unless the password is null). */
@@ -77,7 +77,7 @@ public class LoginAtyTest extends AppTest {
         waitFor(() -> "短信验证码错误".equals(lastToast()));
     }
 
-    /** J05: an unknown phone logs in by SMS, sets its password, fills the identity form and is logged in. */
+    /** An unknown phone logs in by SMS, sets its password, fills the identity form and is logged in. */
     @Test
     public void register() throws Exception {
         String phone = "13700137000";
@@ -116,7 +116,7 @@ public class LoginAtyTest extends AppTest {
         idle();
     }
 
-    /** J06: a legacy user is asked for the identity data on file, confirms it and is logged in. */
+    /** A legacy user is asked for the identity data on file, confirms it and is logged in. */
     @Test
     public void legacyUserCompletesProfile() throws Exception {
         Intent i = started(login("13900139000", "legacy123"));

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: home shows the located city, its weather (AMap, over HTTPS), the hotline; CityAty picks another; the tabs. */
+/** Home shows the located city, its weather (AMap, over HTTPS), the hotline; CityAty picks another; the tabs. */
 public class MainAtyTest extends AppTest {
 
     /** What the weather service says for the city, as the home tab shows it. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J01 start (guide, auto-login) and J02 upgrade. */
+/** Start (guide, auto-login) and upgrade. */
 public class StartTest extends AppTest {
 
     @Before

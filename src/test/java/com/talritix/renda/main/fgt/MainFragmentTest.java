@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58: calling customer service hands the hotline (from the data service) to the dialer. */
+/** Calling customer service hands the hotline (from the data service) to the dialer. */
 public class MainFragmentTest extends AppTest {
 
     private static MainAty homeWithHotline() {

@@ -12,7 +12,7 @@ import com.talritix.renda.main.aty.MainAty;
 
 import org.junit.Test;
 
-/** J36: the 会议 tab shows the user's current meeting and opens its pages. */
+/** The 会议 tab shows the user's current meeting and opens its pages. */
 public class MeetingFragmentTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.talritix.renda.main.aty.MainAty;
 
 import org.junit.Test;
 
-/** J09: log out from 我的; typing on the login screen clears its prefilled password once, then the typed one logs in. */
+/** Log out from 我的; typing on the login screen clears its prefilled password once, then the typed one logs in. */
 public class MineFgtTest extends AppTest {
 
     @Test

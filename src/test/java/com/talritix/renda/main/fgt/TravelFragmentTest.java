@@ -32,7 +32,7 @@ import com.talritix.renda.travel.ui.aty.TravelStandardActivity;
 import org.junit.Test;
 
 /**
- * J46: on 行程, a new business trip: travellers, days and the company standard, a flight out, a train back and a
+ * On 行程, a new business trip: travellers, days and the company standard, a flight out, a train back and a
  * hotel night; the products chosen for it are confirmed, ordered and paid, and the trip shows as the schedule.
  */
 public class TravelFragmentTest extends AppTest {

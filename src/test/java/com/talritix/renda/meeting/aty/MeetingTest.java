@@ -22,7 +22,7 @@ import com.talritix.renda.ui.custumview.sortlist.SortModel;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35 meetings by city and a meeting's detail, J37 notices and meals, J38 sign-in, J39 service guide. */
+/** Meetings by city and a meeting's detail, notices and meals, sign-in, service guide. */
 public class MeetingTest extends AppTest {
 
     static View row(Activity a, int listId, int pos) {

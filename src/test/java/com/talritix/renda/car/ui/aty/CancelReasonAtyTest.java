@@ -11,7 +11,7 @@ import com.talritix.renda.car.model.CarOrderListModel;
 
 import org.junit.Test;
 
-/** J32: an order is cancelled with a reason from the list IndexFgt stores; after the driver's arrival at a fee. */
+/** An order is cancelled with a reason from the list IndexFgt stores; after the driver's arrival at a fee. */
 public class CancelReasonAtyTest extends AppTest {
 
     /** A ride booked now whose driver has taken it and, when arrived, is there. */

@@ -17,7 +17,7 @@ import com.talritix.renda.pay.ui.aty.PaySucAty;
 
 import org.junit.Test;
 
-/** J33, J34: a finished ride is paid and rated on the car screen. */
+/** A finished ride is paid and rated on the car screen. */
 public class CarEvaluateAtyTest extends AppTest {
 
     /** A ride that has ended and been paid, opened as the order list opens it. */
@@ -33,7 +33,7 @@ public class CarEvaluateAtyTest extends AppTest {
         return car;
     }
 
-    /** J34: a ride picked from 未完成订单 on its way, followed to 待支付, paid at the cashier and rated. */
+    /** A ride picked from 未完成订单 on its way, followed to 待支付, paid at the cashier and rated. */
     @Test
     public void rateARidePaidFromTheCarScreen() {
         CarApi.acceptMs = CarApi.arriveMs = 0;

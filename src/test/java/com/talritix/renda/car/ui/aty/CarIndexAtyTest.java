@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J29: book a ride from the home tile, now or for later, and follow it over the car socket until it is to be paid. */
+/** Book a ride from the home tile, now or for later, and follow it over the car socket until it is to be paid. */
 public class CarIndexAtyTest extends AppTest {
 
     /** Opens the car screen as the home tile does (base data first). */

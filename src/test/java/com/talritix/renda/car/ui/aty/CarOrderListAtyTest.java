@@ -11,7 +11,7 @@ import com.talritix.renda.backend.CarApi;
 
 import org.junit.Test;
 
-/** J31: the car screen's list of unfinished orders hands the tapped order back to it. */
+/** The car screen's list of unfinished orders hands the tapped order back to it. */
 public class CarOrderListAtyTest extends AppTest {
 
     @Test

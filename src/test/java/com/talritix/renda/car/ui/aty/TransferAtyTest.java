@@ -13,7 +13,7 @@ import com.talritix.renda.car.model.CarOrderListModel;
 
 import org.junit.Test;
 
-/** J30: an airport pick-up booked from the car screen comes back to it as a reservation. */
+/** An airport pick-up booked from the car screen comes back to it as a reservation. */
 public class TransferAtyTest extends AppTest {
 
     /** The view of the tab that is shown. */

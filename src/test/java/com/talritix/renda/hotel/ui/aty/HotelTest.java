@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J25 search hotels, J26 a hotel's detail, J27 book a room and pay it at the cashier: from the 酒店 tile, against the stand-in. */
+/** Search hotels, a hotel's detail, book a room and pay it at the cashier: from the 酒店 tile, against the stand-in. */
 public class HotelTest extends AppTest {
 
     public static String text(Activity a, int id) {

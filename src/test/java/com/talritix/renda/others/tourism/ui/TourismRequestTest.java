@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** J47: a custom tourism request, from the trip form through the contact form to the result page. */
+/** A custom tourism request, from the trip form through the contact form to the result page. */
 public class TourismRequestTest extends AppTest {
 
     /** From the home page's 定制服务 tile, entry i of its chooser (定制旅游, 自由行, 会议服务). */

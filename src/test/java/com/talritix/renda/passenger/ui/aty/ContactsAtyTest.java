@@ -19,7 +19,7 @@ import com.talritix.renda.others.mine.ui.aty.MultiContactsAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54: add a frequent contact from 我的 -> 常用联系人, find it in the booking picker, delete it. */
+/** Add a frequent contact from 我的 -> 常用联系人, find it in the booking picker, delete it. */
 public class ContactsAtyTest extends AppTest {
 
     /** The date picker of the latest dialog. */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J14: pay an order at the cashier in PayAty through a payment app (a host-side stand-in) and see the result. */
+/** Pay an order at the cashier in PayAty through a payment app (a host-side stand-in) and see the result. */
 public class PayAtyTest extends AppTest {
 
     private static RequestBody json(String s) {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: book a one-way ticket in WritePlaneOrderAty (passenger from contacts, insurance, VIP hall) and confirm it. */
+/** Book a one-way ticket in WritePlaneOrderAty (passenger from contacts, insurance, VIP hall) and confirm it. */
 public class FlightBookingTest extends AppTest {
 
     /** WritePlaneOrderAty for cabin j of the first flight in three days (each test its own route: seats sell). */

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/** J12: search flights between cities picked in AirCityAty on a day picked in HotelDateAty; sort, filter, round trip. */
+/** Search flights between cities picked in AirCityAty on a day picked in HotelDateAty; sort, filter, round trip. */
 public class FlightSearchTest extends AppTest {
 
     static long inDays(int n) {

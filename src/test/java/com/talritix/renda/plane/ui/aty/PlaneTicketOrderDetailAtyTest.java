@@ -37,7 +37,7 @@ import java.nio.file.StandardCopyOption;
 
 import javax.imageio.ImageIO;
 
-/** J16-J18, J42 from a paid flight order's detail: refund, change, insurance refund, VIP lounge unsubscribe. */
+/** From a paid flight order's detail: refund, change, insurance refund, VIP lounge unsubscribe. */
 public class PlaneTicketOrderDetailAtyTest extends AppTest {
 
     protected static String text(Activity a, int id) {
@@ -72,7 +72,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         return launch(cls, nextStarted(from));
     }
 
-    // ---- J16
+    // ---- refund
 
     static PlaneBackTicketAty refundForm(PlaneTicketOrderDetailAty d) {
         click(d, R.id.tv_back_ticket);
@@ -147,7 +147,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         assertEquals("请输入联系人", lastToast());
     }
 
-    // ---- J17
+    // ---- change
 
     static ChangeSignApplyActivity changeForm(PlaneOrderApi.Order o) {
         PlaneTicketOrderDetailAty d = detail(o);
@@ -239,7 +239,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         assertEquals("已取消", text(row(detail(o), R.id.mChangeRecyclerView), R.id.tv_state));
     }
 
-    // ---- J18
+    // ---- insurance refund
 
     static InsuranceInfoAty policies(PlaneTicketOrderDetailAty d) {
         click(d, R.id.layout_all);
@@ -273,7 +273,7 @@ public class PlaneTicketOrderDetailAtyTest extends AppTest {
         assertFalse(policy.findViewById(R.id.tv_insu_apply_back).isShown());
     }
 
-    // ---- J42
+    // ---- VIP lounge unsubscribe
 
     @Test
     public void unsubscribesTheVipLoungeBoughtWithTheFlight() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J24: change issued tickets to another train: pick the passengers, search, pick a train and seat, confirm or pay. */
+/** Change issued tickets to another train: pick the passengers, search, pick a train and seat, confirm or pay. */
 public class ChangeSignTest extends AppTest {
 
     /** The order's change screen with its passengers loaded. */

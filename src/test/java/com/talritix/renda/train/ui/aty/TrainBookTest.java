@@ -25,7 +25,7 @@ import static com.talritix.renda.train.ui.aty.TrainSearchTest.list;
 import static com.talritix.renda.train.ui.aty.TrainSearchTest.tv;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: book a ticket (passenger, contact, create the order, confirm, hand over to the cashier); J21: the 12306 account. */
+/** Book a ticket (passenger, contact, create the order, confirm, hand over to the cashier); the 12306 account. */
 public class TrainBookTest extends AppTest {
 
     /** The order form of the first bookable seat of the first train with tickets from Beijing to Shanghai. */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J23: the refund of an issued ticket is the web page the app opens for the order. */
+/** The refund of an issued ticket is the web page the app opens for the order. */
 public class TrainRefundH5ActivityTest extends AppTest {
 
     /** An issued order of the demo user on the first day from days on with those seats left. */

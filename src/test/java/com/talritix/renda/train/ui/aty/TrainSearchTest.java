@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.List;
 
-/** J19: trains between two cities on a day, sorted and filtered, a train's seats and its stops. */
+/** Trains between two cities on a day, sorted and filtered, a train's seats and its stops. */
 public class TrainSearchTest extends AppTest {
 
     static String tv(Activity a, int id) {

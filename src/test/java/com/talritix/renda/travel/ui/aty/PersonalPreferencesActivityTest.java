@@ -21,7 +21,7 @@ import com.talritix.renda.main.presenter.LoginPresenter;
 
 import org.junit.Test;
 
-/** J44: a personal user's travel preferences, from 我的 -> 个人偏好: add, see, edit and delete them. */
+/** A personal user's travel preferences, from 我的 -> 个人偏好: add, see, edit and delete them. */
 public class PersonalPreferencesActivityTest extends AppTest {
 
     /** The stand-in's personal account (13900139000), its profile completed as OldUserInfoFillAty does on the first login. */

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J46 rules: what the trip form and the journey plan refuse, and the confirm screen's delete, re-choose and revoke. */
+/** Trip rules: what the trip form and the journey plan refuse, and the confirm screen's delete, re-choose and revoke. */
 public class TravelPlanTest extends AppTest {
 
     /** Midnight of the day days from today, as the date picker gives it. */

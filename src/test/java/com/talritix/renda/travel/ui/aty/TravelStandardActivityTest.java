@@ -14,7 +14,7 @@ import com.talritix.renda.travel.model.TravelStandardListModel;
 
 import org.junit.Test;
 
-/** J45: a company user sets the company's travel standard, from 我的 -> 差旅标准, one tab per kind of traveller. */
+/** A company user sets the company's travel standard, from 我的 -> 差旅标准, one tab per kind of traveller. */
 public class TravelStandardActivityTest extends AppTest {
 
     @Test

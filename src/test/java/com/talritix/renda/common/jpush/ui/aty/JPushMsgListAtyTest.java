@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J11: a push notification that MyReceiver receives is stored, marked unread, listed, read and opens its order. */
+/** A push notification that MyReceiver receives is stored, marked unread, listed, read and opens its order. */
 public class JPushMsgListAtyTest extends AppTest {
 
     /** The broadcast the push service sends for a notification (id) with its payload. */

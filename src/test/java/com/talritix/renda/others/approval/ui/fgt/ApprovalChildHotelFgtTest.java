@@ -17,7 +17,7 @@ import com.talritix.renda.pay.ui.aty.PayAty;
 
 import org.junit.Test;
 
-/** J28 hotel orders: the 酒店 tab of 订单列表 lists a prepaid order booked on the order form; its 支付 pays it, then it is cancelled. */
+/** Hotel orders: the 酒店 tab of 订单列表 lists a prepaid order booked on the order form; its 支付 pays it, then it is cancelled. */
 public class ApprovalChildHotelFgtTest extends AppTest {
 
     static Fragment find(FragmentManager fm, Class<?> cls) {

@@ -22,7 +22,7 @@ import com.talritix.renda.plane.ui.aty.RefuseJourneyAty;
 
 import org.junit.Test;
 
-/** J15: the flight orders under the orders tab, an order's detail, paying or cancelling it. */
+/** The flight orders under the orders tab, an order's detail, paying or cancelling it. */
 public class ApprovalChildPlaneFgtTest extends AppTest {
 
     protected static String text(Activity a, int id) {

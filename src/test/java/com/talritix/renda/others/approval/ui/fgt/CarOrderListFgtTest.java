@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34: the 专车 tab of the order list shows the user's rides, newest first, and opens one. */
+/** The 专车 tab of the order list shows the user's rides, newest first, and opens one. */
 public class CarOrderListFgtTest extends AppTest {
 
     static Fragment find(FragmentManager fm, Class<?> cls) {

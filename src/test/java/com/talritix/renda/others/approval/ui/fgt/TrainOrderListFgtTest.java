@@ -21,7 +21,7 @@ import com.talritix.renda.train.ui.aty.TrainOrderDetailAty;
 
 import org.junit.Test;
 
-/** J22: the train orders under the orders tab, an order's detail, paying or cancelling it. */
+/** The train orders under the orders tab, an order's detail, paying or cancelling it. */
 public class TrainOrderListFgtTest extends AppTest {
 
     static String tv(Activity a, int id) {

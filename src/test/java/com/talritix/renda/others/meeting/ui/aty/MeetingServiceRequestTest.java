@@ -20,7 +20,7 @@ import com.talritix.renda.others.tourism.ui.TravelPlanHintAty;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J48: the meeting service page (content list and detail), the meeting request, the content pager. */
+/** The meeting service page (content list and detail), the meeting request, the content pager. */
 public class MeetingServiceRequestTest extends AppTest {
 
     /** Opens the picker popup of the view and taps the entry with this name. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** J57: the bills of a month picked in 账单明细, and a bill's detail (the screens' own placeholder rows). */
+/** The bills of a month picked in 账单明细, and a bill's detail (the screens' own placeholder rows). */
 public class AccountStatementAtyTest extends AppTest {
 
     @Test

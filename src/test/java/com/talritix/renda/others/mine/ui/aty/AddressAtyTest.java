@@ -13,7 +13,7 @@ import com.talritix.renda.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J55: the invoice title and delivery address (报销凭证), from 我的. */
+/** The invoice title and delivery address (报销凭证), from 我的. */
 public class AddressAtyTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.talritix.renda.main.aty.MainAty;
 
 import org.junit.Test;
 
-/** J50 personal information (a personal account), J51 organisation information (demo, a company account). */
+/** Personal information (a personal account), organisation information (demo, a company account). */
 public class MineAtyTest extends AppTest {
 
     /** Opens the 我的 tab and the screen that its row rowId starts. */

@@ -15,7 +15,7 @@ import com.talritix.renda.main.aty.LoginAty;
 import org.junit.After;
 import org.junit.Test;
 
-/** J56: change the password from 我的; then only the new one logs in. */
+/** Change the password from 我的; then only the new one logs in. */
 public class ModifyPwdAtyTest extends AppTest {
 
     @After

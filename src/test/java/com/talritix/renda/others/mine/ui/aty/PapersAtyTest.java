@@ -14,7 +14,7 @@ import com.talritix.renda.R;
 
 import org.junit.Test;
 
-/** J52 ID documents and J53 frequent-flier cards of a personal account, from 我的. */
+/** ID documents and frequent-flier cards of a personal account, from 我的. */
 public class PapersAtyTest extends AppTest {
 
     /** Adds a row (the first of the list) of this kind and number (null: none). */

@@ -16,7 +16,7 @@ import com.talritix.renda.main.aty.LoginAty;
 import org.junit.After;
 import org.junit.Test;
 
-/** J07/J08: reset the password by SMS or e-mail code; then J03 accepts the new one and not the old. */
+/** Reset the password by SMS or e-mail code; then the password log-in accepts the new one and not the old. */
 public class ResetPwdTest extends AppTest {
 
     @After

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** J49: pick members of the demo's company (SearchPersonAty) and search an applicant (SearchApplyPersonAty); nothing starts them. */
+/** Pick members of the demo's company (SearchPersonAty) and search an applicant (SearchApplyPersonAty); nothing starts them. */
 public class SearchPersonAtyTest extends AppTest {
 
     @Test

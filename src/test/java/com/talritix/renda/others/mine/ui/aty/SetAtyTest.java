@@ -9,7 +9,7 @@ import com.talritix.renda.R;
 
 import org.junit.Test;
 
-/** J59: 设置 (version, 关于我们), 我的收藏 and 会员积分, from 我的. */
+/** 设置 (version, 关于我们), 我的收藏 and 会员积分, from 我的. */
 public class SetAtyTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.Date;
 
-/** J43: VIP lounges of a city (airports or stations), one lounge, its order for a day, the cashier, the order page. */
+/** VIP lounges of a city (airports or stations), one lounge, its order for a day, the cashier, the order page. */
 public class VipAtyTest extends AppTest {
 
     static String tv(Activity a, int id) {
