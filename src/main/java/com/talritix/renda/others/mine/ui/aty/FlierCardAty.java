@@ -57,7 +57,7 @@ public class FlierCardAty extends MvpActivity<FlierCardPresenter> implements Fli
     List<PopuModel> curr=new ArrayList<>();
     private FlierCardModel currPaper;
     /**
-     * Set by add, edit and delete. Picking a kind alone does not set it.
+     * Set by add, edit, delete and picking a kind.
      */
     private boolean isChanged=false;
 
@@ -248,6 +248,7 @@ public class FlierCardAty extends MvpActivity<FlierCardPresenter> implements Fli
             }
         }
         if(currPaper!=null){
+            isChanged=true;
             currPaper.setAirCode(curr.get(position).getName());
         }
         adapter.setNewData(paperList);
