@@ -103,7 +103,8 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
     @Override
     protected void onNewIntent(Intent intent) {
         // A new intent reloads page 1 with the current filters.
-        loadData(city, type, 1, pageSize);
+        pageIndex = 1;
+        loadData(city, type, pageIndex, pageSize);
     }
     private void initAdapter(List<VipModel.ResultListBean.ProductListBean> mNewsList) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
