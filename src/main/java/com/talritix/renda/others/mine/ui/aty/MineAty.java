@@ -179,6 +179,7 @@ public class MineAty extends MvpActivity<MinePersenter> implements PopuAdpater.O
         if (popuwindow == null) {
             popuwindow = new FilterPopuwindow(getApplicationContext(), R.layout.popuitem, title, this);
         }
+        popuwindow.setTitle(title);
         popuwindow.updata(popuList);
         popuwindow.showAtLocation((View) findViewById(R.id.rootView), Gravity.BOTTOM, 0, 0);
     }
