@@ -191,6 +191,8 @@ public class CarOrderListFgt extends MvpFragment<OrderPresenter> implements CarO
 
     @Override
     public void onRefresh() {
+        // Cancels a pending load-more, so its page is not taken for page 1.
+        mvpPresenter.onUnsubscribe();
         page = 1;
         requestData();
     }
