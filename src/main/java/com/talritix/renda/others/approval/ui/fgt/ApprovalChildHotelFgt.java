@@ -183,7 +183,9 @@ public class ApprovalChildHotelFgt extends MvpFragment<HotelOrderListPresenter>
     @Override
     public void onRefresh() {
         // Same reset as refreshData, but without the loading overlay, since the swipe spinner
-        // already shows progress.
+        // already shows progress. A pending load-more is cancelled, so its page is not taken for
+        // page one.
+        mvpPresenter.onUnsubscribe();
         pageIndex = 1;
         loadData();
 
