@@ -292,7 +292,7 @@ public class CarOrderListAty extends MvpActivity<OrderPresenter> implements CarO
         DialogUtil.showDialog(this, "由于司机已到达，您要取消服务需要收取您的违约金" + getString(R.string.RMB) + result.getData().getCost() + "元", "", "继续用车", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                onBackPressed();
+                dialog.dismiss();
             }
         }, "确认取消", new DialogInterface.OnClickListener() {
             @Override
