@@ -245,13 +245,14 @@ public class ApprovalChildPlaneFgt extends MvpFragment<PlaneTicketOrderListPrese
         } else {
             ToastUtil.show(getActivity(), "网络不给力");
         }
-        // Undoes the increment from onLoadMoreRequested so a retry asks for the same page, and
-        // keeps load-more on.
+        // Undoes the increment from onLoadMoreRequested so the next load-more asks for the same
+        // page, keeps load-more on and the rows already shown.
         if (page > 1) {
             page--;
             adapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
     }
 
     @Override
@@ -262,7 +263,8 @@ public class ApprovalChildPlaneFgt extends MvpFragment<PlaneTicketOrderListPrese
     @Override
     public void onRefresh() {
         // Goes back to page one without the loading overlay, because the swipe spinner shows
-        // progress.
+        // progress. A pending load-more is cancelled, so its page is not taken for page one.
+        mvpPresenter.onUnsubscribe();
         page = 1;
         loadData();
     }
