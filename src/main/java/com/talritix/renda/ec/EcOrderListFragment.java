@@ -100,6 +100,8 @@ public class EcOrderListFragment extends MvpFragment<EcOrderListPresenter> imple
     @Override
     public void onRefresh() {
         // Going back to page 1 makes the next success replace the list instead of appending to it.
+        // A pending load-more is cancelled, so its page is not taken for page 1.
+        mvpPresenter.onUnsubscribe();
         pageIndex = 1;
         requestData();
     }
