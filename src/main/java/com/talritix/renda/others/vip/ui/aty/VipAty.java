@@ -188,12 +188,14 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        // A failed later page re-enables load-more so the failed page can be requested again.
+        // A failed later page re-enables load-more so the failed page can be requested again, and
+        // keeps the rows already shown.
         if (pageIndex > 1) {
             pageIndex--;
             adapter.notifyDataChangedAfterLoadMore(true);
+        } else {
+            multiplestatusview.showError();
         }
-        multiplestatusview.showError();
     }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -248,6 +250,7 @@ public class VipAty extends MvpActivity<VipPresenter> implements VipView , Radio
     }
     @Override
     public void onRefresh() {
+        mvpPresenter.onUnsubscribe();
         pageIndex = 1;
         loadData(city, type, pageIndex, pageSize);
     }
