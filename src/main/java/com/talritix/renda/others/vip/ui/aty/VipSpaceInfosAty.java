@@ -114,6 +114,7 @@ public class VipSpaceInfosAty extends MvpActivity<VipInfosPresenter> implements 
 
     @Override
     public void getFail(String msg) {
+        multiplestatusview.showError();
     }
 
     @Override
