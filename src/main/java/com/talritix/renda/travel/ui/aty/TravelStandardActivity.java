@@ -285,16 +285,19 @@ public class TravelStandardActivity extends MvpActivity<TravelStandardPresenter>
     }
 
     /**
-     * Every entry is stamped with the stored user id, and the user name is used as both add and
-     * modify user. Both times are set to the current time in the "yyyy-MM-dd HH:mm:ss" pattern,
-     * and type is set to 2. travelStandardListModel must already be set by a successful load.
+     * Every entry is stamped with the stored user id, the user name as modify user and the current
+     * time, in the "yyyy-MM-dd HH:mm:ss" pattern, as modify time; only an entry without a KeyID,
+     * not yet saved, gets them as add user and add time too. Type is set to 2.
+     * travelStandardListModel must already be set by a successful load.
      */
     private RequestBody getJson() {
         for (int i = 0; i < travelStandardListModel.getStandardlist().size(); i++) {
             travelStandardListModel.getStandardlist().get(i).setUserID(SharedUtil.getString(this, "KeyID"));
             travelStandardListModel.getStandardlist().get(i).setModifyUser(SharedUtil.getString(this, "userName"));
-            travelStandardListModel.getStandardlist().get(i).setAddUser(SharedUtil.getString(this, "userName"));
-            travelStandardListModel.getStandardlist().get(i).setAddTime(DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+            if (TextUtils.isEmpty(travelStandardListModel.getStandardlist().get(i).getKeyID())) {
+                travelStandardListModel.getStandardlist().get(i).setAddUser(SharedUtil.getString(this, "userName"));
+                travelStandardListModel.getStandardlist().get(i).setAddTime(DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+            }
             travelStandardListModel.getStandardlist().get(i).setModifyTime(DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
             travelStandardListModel.getStandardlist().get(i).setType(2);
         }
