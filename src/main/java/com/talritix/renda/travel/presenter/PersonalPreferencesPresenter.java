@@ -25,7 +25,7 @@ public class PersonalPreferencesPresenter extends BasePresenter<PersonalPreferen
                         if(model!= null && model.getCode() == 1 && model.getData() != null && model.getData().getCode() != 0){
                             mvpView.getTravelStandardByUserIdSuccess(model);
                         }else {
-                            mvpView.getTravelStandardByUserIdFailed(model.getMessage());
+                            mvpView.getTravelStandardByUserIdFailed(model != null ? model.getMessage() : null);
                         }
                     }
 
@@ -63,7 +63,7 @@ public class PersonalPreferencesPresenter extends BasePresenter<PersonalPreferen
                         if(model!= null && model.getCode() == 1 && model.getData() != null && model.getData().getCode() == 1 && model.getData().isData()){
                             mvpView.deleteTravelStandardSuccess();
                         }else {
-                            mvpView.deleteTravelStandardFailed(model.getMessage());
+                            mvpView.deleteTravelStandardFailed(model != null ? model.getMessage() : null);
                         }
                     }
 
