@@ -88,8 +88,8 @@ public class GetApprovalPresenter extends BasePresenter<GetApprovalView> {
     }
 
     /**
-     * Shows no loading state. A transport failure arrives as queryAllSuccess(null), and a code
-     * other than 1 produces no callback at all.
+     * Shows no loading state. A transport failure or a code other than 1 arrives as
+     * queryAllSuccess(null).
      */
     public void queryPersonalAccount(Map<String,Object> map) {
         addSubscription(apiTrain.queryPersonalAccount(map), new SubscriberCallBack<>(new ApiCallback<PersonAccountModel>() {
@@ -97,6 +97,8 @@ public class GetApprovalPresenter extends BasePresenter<GetApprovalView> {
             public void onSuccess(PersonAccountModel model) {
                 if (model.getCode() == 1) {
                     mvpView.queryAllSuccess(model);
+                } else {
+                    mvpView.queryAllSuccess(null);
                 }
             }
 

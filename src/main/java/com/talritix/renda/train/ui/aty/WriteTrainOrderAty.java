@@ -621,7 +621,7 @@ public class WriteTrainOrderAty extends MvpActivity<GetApprovalPresenter> implem
         }
 
         // Content is shown only once both callbacks have arrived, whichever comes last. A failed
-        // query leaves the loading state in place.
+        // query arrives as a null model.
         if (isSuccess1 && isSuccess2) {
             multiplestatusview.showContent();
         }
