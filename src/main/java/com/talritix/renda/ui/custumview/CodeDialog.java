@@ -29,7 +29,8 @@ public class CodeDialog extends Dialog {
     }
 
     /**
-     * This holds only the most recently shown dialog. show() replaces it on every call.
+     * This holds only the most recently shown dialog. show() replaces it on every call, and it is
+     * cleared when that dialog is dismissed.
      */
     public static CodeDialog dialog;
 
@@ -38,6 +39,14 @@ public class CodeDialog extends Dialog {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final CodeDialog shown = new CodeDialog(context, R.style.custom_dialog);
         dialog = shown;
+        shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface di) {
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        });
 
         // 获取自定义Dialog布局中的控件
         View layout = inflater.inflate(R.layout.dialog_code, null);
