@@ -71,7 +71,7 @@ public class PayPresenter extends BasePresenter<PayView> {
                         mvpView.getPayTypeDataSuc(model);
                     }
                 } else {
-                    mvpView.getPayTypeDataFail(model.getMsg(), model.getBusCode());
+                    mvpView.getPayTypeDataFail(model != null ? model.getMsg() : null, model != null ? model.getBusCode() : 0);
                 }
             }
 
