@@ -148,8 +148,9 @@ public class ChangeSignApplyActivity extends MvpActivity<ChangeSignApplyPresente
         switch (view.getId()) {
             case R.id.show_change_detail://改签政策
                 // This reads currentVoyageBean. That field holds a value only after a successful
-                // load with voyages, or after a voyage tap.
-                DialogUtil.showBlueTitleDialog(this, "改签政策", currentVoyageBean.getChangeRule());
+                // load with voyages, or after a voyage tap; before that the tap does nothing.
+                if (currentVoyageBean != null)
+                    DialogUtil.showBlueTitleDialog(this, "改签政策", currentVoyageBean.getChangeRule());
                 break;
             case R.id.tv_change_reason:
                 final ChangeSignApplyReasonDialog dialog = new ChangeSignApplyReasonDialog(this);
