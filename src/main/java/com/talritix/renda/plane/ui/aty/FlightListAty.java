@@ -261,6 +261,8 @@ public class FlightListAty extends MvpActivity<AirQueryPresenter> implements MyA
         oneCabinBean = null;
         twoAirBean = null;
         twoCabinBean = null;
+        filterModel = null;
+        AppConfig.getInstance().setFilterCacheModel(null);
         adapter.setIsReturn(false);
         isRefresh = false;
         //界面数据初始化
