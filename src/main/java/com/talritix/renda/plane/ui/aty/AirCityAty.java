@@ -390,7 +390,7 @@ public class AirCityAty extends BaseActivity {
                     // -1 means no city starts with that letter; the list then stays where it is.
                     int position = adapter.getPositionForSection(s.charAt(0));
                     if (position != -1) {
-                        sortListView.setSelection(position);
+                        sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                     }
                 }
 
