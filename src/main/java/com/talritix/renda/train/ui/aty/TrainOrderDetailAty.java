@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -213,7 +214,7 @@ public class TrainOrderDetailAty extends MvpActivity<TrainOrderDetailPresenter> 
                 bundle.putString("WebUrl", HttpConfig.API_H5 + "index_prod.html#!/TrainRefundDetail?" +
                         "OrderID=" + model.getData().getOrderInfo().getOrderID() +
                         "&Token=" + AppConfig.getInstance().getToken() +
-                        "&UserName=" + SharedUtil.getString(this, "Account") +
+                        "&UserName=" + Uri.encode(SharedUtil.getString(this, "Account")) +
                         "&isShowHeader=0");
                 bundle.putString("Title", "退款详情");
                 bundle.putBoolean("isTitleRightShow", true);
