@@ -3,6 +3,7 @@ package com.talritix.renda.others.vip.ui.aty;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -166,7 +167,7 @@ public class VipH5Aty extends BaseActivity {
         String userName = SharedUtil.getString(this, "Account");
         String operateUser = SharedUtil.getString(this, "userName");
 
-        url = HttpConfig.API_H5 + "index_prod.html#!/ViphallOrderDetail?OrderID=" + orderId + "&Token=" + token + "&Type=" + type + "&" + "UserName=" + userName+"&"+"OperaterUser="+operateUser;
+        url = HttpConfig.API_H5 + "index_prod.html#!/ViphallOrderDetail?OrderID=" + orderId + "&Token=" + token + "&Type=" + type + "&" + "UserName=" + Uri.encode(userName)+"&"+"OperaterUser="+Uri.encode(operateUser);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true); //支持js
