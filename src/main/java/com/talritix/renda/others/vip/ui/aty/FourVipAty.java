@@ -3,6 +3,7 @@ package com.talritix.renda.others.vip.ui.aty;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -137,9 +138,10 @@ public class FourVipAty extends AppCompatActivity{
         token = SharedUtil.getString(this, "Token");
         String userName = SharedUtil.getString(this, "Account");
         String userId = SharedUtil.getString(this, "KeyID");
-        // Token, Account and KeyID from shared preferences are appended to the query as stored.
+        // Token and KeyID from shared preferences are appended to the query as stored, Account
+        // encoded.
         // The Type parameter uses the type already read from the intent.
-        url = HttpConfig.API_H5 + "index_prod.html#!/ViphallOrderList?Token=" + token + "&UserName=" + userName + "&UserID=" + userId + "&Type=" + type;
+        url = HttpConfig.API_H5 + "index_prod.html#!/ViphallOrderList?Token=" + token + "&UserName=" + Uri.encode(userName) + "&UserID=" + userId + "&Type=" + type;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
