@@ -3,6 +3,7 @@ package com.talritix.renda.others.approval.ui.fgt;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -148,7 +149,7 @@ public class ApprovalChildVipFgt extends BaseFragment {
         String UserID = SharedUtil.getString(getActivity(), "KeyID");
         // The list page reads Token, UserName and UserID from the query after the hash route, and
         // Type is fixed at 0.
-        url = HttpConfig.API_H5 + "index_prod.html#!/ViphallOrderList?Token=" + token + "&UserName=" + UserName + "&UserID=" + UserID + "&Type=0";
+        url = HttpConfig.API_H5 + "index_prod.html#!/ViphallOrderList?Token=" + token + "&UserName=" + Uri.encode(UserName) + "&UserID=" + UserID + "&Type=0";
 
         WebSettings webSettings = webView.getSettings();
         //支持js
