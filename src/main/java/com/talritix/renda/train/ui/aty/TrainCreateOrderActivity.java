@@ -316,8 +316,8 @@ public class TrainCreateOrderActivity extends MvpActivity<TrainCreateOrderPresen
                         Integer sec = time % 60;
                         if (min >= 10) {
                             String string = min + "";
-                            tvTime1.setText(string.substring(0, 1));
-                            tvTime2.setText(string.substring(1, 2));
+                            tvTime1.setText(string.substring(0, string.length() - 1));
+                            tvTime2.setText(string.substring(string.length() - 1));
                         } else {
                             tvTime1.setText("0");
                             tvTime2.setText(min + "");
