@@ -451,8 +451,8 @@ public class ChangeSignStepTwoActivity extends MvpActivity<ChangeSignOrderDetail
                         int s = integer % 60;
                         if (m >= 10) {
                             String t = "" + m;
-                            tvTime1.setText(t.substring(0, 1));
-                            tvTime2.setText(t.substring(1, 2));
+                            tvTime1.setText(t.substring(0, t.length() - 1));
+                            tvTime2.setText(t.substring(t.length() - 1));
                         } else {
                             tvTime1.setText("0");
                             tvTime2.setText("" + m);
