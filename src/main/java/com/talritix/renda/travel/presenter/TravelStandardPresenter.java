@@ -31,7 +31,7 @@ public class TravelStandardPresenter extends BasePresenter<TravelStandardView> {
                 if(model != null && model.getCode() ==1 && model.getData()!=null && model.getData().getCode()!=0){
                     mvpView.updateTravelStandardSuccess(model);
                 }else {
-                    mvpView.updateTravelStandardFailed(model.getMessage());
+                    mvpView.updateTravelStandardFailed(model != null ? model.getMessage() : null);
                 }
             }
 
@@ -67,7 +67,7 @@ public class TravelStandardPresenter extends BasePresenter<TravelStandardView> {
                     if(model !=null && model.getCode() == 1 && model.getData() != null && model.getData().getCode() !=0){
                         mvpView.getTravelStandardByUserIdSuccess(model);
                     }else{
-                        mvpView.getTravelStandardByUserIdFailed(model.getMessage());
+                        mvpView.getTravelStandardByUserIdFailed(model != null ? model.getMessage() : null);
                     }
             }
 
