@@ -179,7 +179,7 @@ public class ChangeSignPersonSelectActivity extends MvpActivity<ChangeSignPerson
                 bundle.putInt(KEY_PERSON_NUMBER, person);
                 bundle.putString("start_station", fromCity);
                 bundle.putString("end_station", toCity);
-                bundle.putLong("time", DateUtil.getLongByFormatTwo(fromDate, "yyyy-MM-dd HH:mm:ss"));
+                bundle.putLong("time", DateUtil.getLongByFormatTwo(fromDate.replace("T", " "), "yyyy-MM-dd HH:mm:ss"));
                 bundle.putBoolean("change_sign", true);
                 startActivity(TrainQueryAty.class, bundle);
                 break;
@@ -190,7 +190,7 @@ public class ChangeSignPersonSelectActivity extends MvpActivity<ChangeSignPerson
                 bundle.putInt(KEY_PERSON_NUMBER, person);
                 bundle.putString("fromCity", fromCity);
                 bundle.putString("toCity", toCity);
-                bundle.putLong("time", DateUtil.getLongByFormatTwo(fromDate, "yyyy-MM-dd HH:mm:ss"));
+                bundle.putLong("time", DateUtil.getLongByFormatTwo(fromDate.replace("T", " "), "yyyy-MM-dd HH:mm:ss"));
                 // "T" is replaced by a space so the timestamp matches the parser, then sent in the
                 // search's date form.
                 bundle.putString("fromDate", DateUtil.getStringByFormat(fromDate.replace("T", " "), "yyyy年MM月dd日"));
