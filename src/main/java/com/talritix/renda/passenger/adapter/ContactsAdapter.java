@@ -183,7 +183,7 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactsModel.DataBean> im
     public int getSectionForPosition(int position) {
         // Header id is the char code of the first capital letter, so rows with the same letter
         // share one header. For example, 'A' gives 65. The letter must be non-empty.
-        return data.get(position).getAddressBookInfo().getCapitalLetter().charAt(0);
+        return mData.get(position).getAddressBookInfo().getCapitalLetter().charAt(0);
     }
 
     /**
@@ -194,8 +194,8 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactsModel.DataBean> im
     public int getPositionForSection(int sectionIndex) {
         // Returns the first row whose letter matches sectionIndex in either case, or -1 if none
         // matches.
-        for (int i = 0; i < data.size(); i++) {
-            String letter = data.get(i).getAddressBookInfo().getCapitalLetter();
+        for (int i = 0; i < mData.size(); i++) {
+            String letter = mData.get(i).getAddressBookInfo().getCapitalLetter();
             char firstChar = letter.toUpperCase().charAt(0);
             char char0 = letter.toLowerCase().charAt(0);
             if (firstChar == sectionIndex || char0 == sectionIndex) {
@@ -221,7 +221,7 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactsModel.DataBean> im
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         TextView textView = (TextView) viewholder.itemView;
-        String sectionBean_letter = String.valueOf(data.get(position).getAddressBookInfo().getCapitalLetter().charAt(0));
+        String sectionBean_letter = String.valueOf(mData.get(position).getAddressBookInfo().getCapitalLetter().charAt(0));
         // The header always shows the letter upper-cased.
         textView.setText(sectionBean_letter.toUpperCase());
     }
