@@ -91,4 +91,17 @@ public class StartTest extends AppTest {
             System.clearProperty("backend.apk");
         }
     }
+
+    /** A server version with a two-digit part (2.0.10) is newer than the app's 2.0.6 and is offered. */
+    @Test
+    public void upgradeToTwoDigitPart() {
+        System.setProperty("backend.version", "2.0.10");
+        try {
+            launch(GuideAty.class, null);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals("2.0.10", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_version_name));
+        } finally {
+            System.clearProperty("backend.version");
+        }
+    }
 }
