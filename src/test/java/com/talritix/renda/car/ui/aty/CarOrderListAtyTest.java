@@ -1,6 +1,7 @@
 package com.talritix.renda.car.ui.aty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -46,5 +47,18 @@ public class CarOrderListAtyTest extends AppTest {
         clickInDialog("确认取消");
         waitFor(() -> "取消成功".equals(lastToast()));
         assertEquals(1, Rides.order(now).getOrderStatus());
+    }
+
+    @Test
+    public void keepRidingOnlyClosesTheCancelDialog() {
+        CarApi.acceptMs = 600000;
+        Rides.login();
+        String now = Rides.book(14, Rides.at(0));
+        CarOrderListAty a = launch(CarOrderListAty.class, null);
+        waitFor(() -> Rides.clickText(a, "取消订单"));
+        clickInDialog("继续用车");
+        assertFalse(a.isFinishing());
+        assertTrue(Rides.find(a.getWindow().getDecorView(), "取消订单") != null);
+        assertEquals(2, Rides.order(now).getOrderStatus());
     }
 }
