@@ -95,6 +95,18 @@ public class ApprovalFgt extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        // Children that the child manager restores are reused by initView instead of new ones,
+        // since the pager shows the restored ones.
+        if (childFragment instanceof EcOrderListFragment) ecOrderListFragment = (EcOrderListFragment) childFragment;
+        if (childFragment instanceof ApprovalChildPlaneFgt) childPlaneFgt = (ApprovalChildPlaneFgt) childFragment;
+        if (childFragment instanceof ApprovalChildHotelFgt) childHotelFgt = (ApprovalChildHotelFgt) childFragment;
+        if (childFragment instanceof TrainOrderListFgt) childTrainFgt = (TrainOrderListFgt) childFragment;
+        if (childFragment instanceof CarOrderListFgt) childUseCarFgt = (CarOrderListFgt) childFragment;
+        if (childFragment instanceof ApprovalChildVipFgt) childVipFgt = (ApprovalChildVipFgt) childFragment;
+    }
+
     private void initView() {
         tvCallMe.setVisibility(View.GONE);
         tvTitleTop.setText("订单列表");
@@ -102,17 +114,17 @@ public class ApprovalFgt extends BaseFragment {
         // Tabs are added before the pager adapter and before initEvent attaches any listener.
         initTab();
         mFragmentList = new ArrayList<Fragment>();
-        ecOrderListFragment = new EcOrderListFragment();
-        childPlaneFgt = new ApprovalChildPlaneFgt();
-        childHotelFgt = new ApprovalChildHotelFgt();
-        childTrainFgt = new TrainOrderListFgt();
-        childUseCarFgt = new CarOrderListFgt();
+        if (ecOrderListFragment == null) ecOrderListFragment = new EcOrderListFragment();
+        if (childPlaneFgt == null) childPlaneFgt = new ApprovalChildPlaneFgt();
+        if (childHotelFgt == null) childHotelFgt = new ApprovalChildHotelFgt();
+        if (childTrainFgt == null) childTrainFgt = new TrainOrderListFgt();
+        if (childUseCarFgt == null) childUseCarFgt = new CarOrderListFgt();
         mFragmentList.add(ecOrderListFragment);
         mFragmentList.add(childPlaneFgt);
         mFragmentList.add(childHotelFgt);
         mFragmentList.add(childTrainFgt);
         mFragmentList.add(childUseCarFgt);
-        childVipFgt = new ApprovalChildVipFgt();
+        if (childVipFgt == null) childVipFgt = new ApprovalChildVipFgt();
         mFragmentList.add(childVipFgt);
         //使用适配器将ViewPager与Fragment绑定在一起
         MyFragmentAdapter mAdapter = new MyFragmentAdapter(getChildFragmentManager());
