@@ -6,6 +6,7 @@ import static com.talritix.renda.others.mine.ui.aty.MineAtyTest.row;
 import static com.talritix.renda.others.mine.ui.aty.MineAtyTest.settled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,6 +75,32 @@ public class ContactsAtyTest extends AppTest {
         });
         assertEquals("删除成功", lastToast());
         waitFor(() -> withText(c.getWindow().getDecorView(), "赵六") == null);
+    }
+
+    @Test
+    public void deletingAFilteredRowDeletesTheShownContact() {
+        personal("13700000059");
+        ContactsAty c = open(R.id.ly_contacts, ContactsAty.class);
+        settled(c);
+        for (String[] p : new String[][]{{"赵六", "110105199205062015"}, {"钱七", "110105199205062023"}}) {
+            click(c, R.id.ly_add_contact);
+            forResult(c, EditPassengerAty.class, e -> {
+                fill(e, p[0], p[1]);
+                waitFor(e::isFinishing);
+            });
+        }
+        waitFor(() -> withText(c.getWindow().getDecorView(), "钱七") != null && withText(c.getWindow().getDecorView(), "赵六") != null);
+        type(c, R.id.filter_edit, "赵");
+        waitFor(() -> withText(c.getWindow().getDecorView(), "钱七") == null);
+        View r = row(c, R.id.recyclerView, 0);
+        assertEquals("赵六", text(r, R.id.tv_name));
+        r.findViewById(R.id.iv_delete).performClick();
+        clickInDialog("确定");
+        waitFor(() -> "删除成功".equals(lastToast()));
+
+        MultiContactsAty m = launch(MultiContactsAty.class, new Intent().putExtra(MultiContactsAty.KEY_IS_MULTI, true));
+        waitFor(() -> withText(m.getWindow().getDecorView(), "钱七 13600136000") != null);
+        assertNull(withText(m.getWindow().getDecorView(), "赵六 13600136000"));
     }
 
     @Test
