@@ -23,6 +23,7 @@ import com.talritix.renda.AppTest;
 import com.talritix.renda.R;
 import com.talritix.renda.backend.PayApi;
 import com.talritix.renda.others.mine.ui.aty.ChoosePersonAty;
+import com.talritix.renda.others.mine.ui.aty.DistributionAty;
 import com.talritix.renda.others.mine.ui.aty.MultiContactsAty;
 import com.talritix.renda.pay.ui.aty.PayAty;
 import com.talritix.renda.plane.model.AirModel;
@@ -155,5 +156,24 @@ public class FlightBookingTest extends AppTest {
         click(w, R.id.tv_go_pay);
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "乘机人手机号码有重复，请修改后再提交！"));
         assertNull(nextStarted(w));
+    }
+
+    @Test
+    public void deliveryTurnedOffLeavesTheTotalWithoutItsFee() {
+        WritePlaneOrderAty w = write("HGH", "杭州", "XMN", "厦门", 0);
+        contacts(w, "李四 13900139000");
+        String total = tv(w, R.id.tv_price);
+        click(w, R.id.tv_send);
+        forResult(w, DistributionAty.class, d -> click(d, R.id.iv_back));
+        click(w, R.id.ly_consigner);
+        forResult(w, DistributionAty.class, d -> {
+            assertEquals("张三 13800138000", tv(d, R.id.cedt_name) + " " + tv(d, R.id.cedt_phone));
+            type(d, R.id.cedt_bill, "人达科技");
+            click(d, R.id.tv_complete);
+        });
+        assertEquals("张三", tv(w, R.id.tv_consigner));
+        assertEquals(String.format("%.2f", Double.parseDouble(total) + 15), tv(w, R.id.tv_price));
+        click(w, R.id.tv_send);
+        assertEquals(total, tv(w, R.id.tv_price));
     }
 }
