@@ -186,8 +186,9 @@ public class TravelPlanTest extends AppTest {
         AirModel.AirBean.CabinBean cabin = f.getCabin().get(f.getCabin().size() - 1);
         shadowOf(c).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("oneAirBeanStr", new Gson().toJson(f))
                 .putExtra("oneCabinBeanStr", new Gson().toJson(cabin)));
-        waitFor(() -> withText(rv, f.getAirName() + " " + f.getFlightNo()) != null);
-        assertEquals(cabin.getCabinInfoDisPlay(), text(rv.getChildAt(0), R.id.item_make_travel_expand));
+        // the flight may be the one the plan chose, so the reloaded cabin is what is waited for
+        waitFor(() -> cabin.getCabinInfoDisPlay().equals(text(rv.getChildAt(0), R.id.item_make_travel_expand)));
+        assertNotNull(withText(rv, f.getAirName() + " " + f.getFlightNo()));
 
         c.onBackPressed();
         clickInDialog("是");
