@@ -44,9 +44,6 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
      */
     private int page = 1;
 
-    /** True while a load-more request is waiting for its response. */
-    private boolean loadingMore = false;
-
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -155,11 +152,8 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
 
     @Override
     public void onRefresh() {
-       if (loadingMore) {
-           // Cancels the pending load-more, so its page is not taken for page 1.
-           mvpPresenter.onUnsubscribe();
-           loadingMore = false;
-       }
+       // Cancels a pending load-more, so its page is not taken for page 1.
+       mvpPresenter.onUnsubscribe();
        // Back to page 1 so the success handler clears mList instead of appending.
        page = 1;
        loadData();
@@ -171,14 +165,12 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
         // for again. Example: pages 1 and 2 are loaded and page 3 fails. page returns to 2, and
         // the next load-more requests 3 again.
         page = page + 1;
-        loadingMore = true;
         loadData();
     }
 
     @Override
     public void getTrainOrderListSuccess(TrainOrderListModel model) {
         loadDialog.dismiss();
-        loadingMore = false;
         // Page 1 replaces the whole list. A null data block leaves it empty.
         if (page == 1) {
             mList.clear();
@@ -218,7 +210,6 @@ public class TrainOrderListFgt extends MvpFragment<TrainOrderListPresenter> impl
     @Override
     public void getTrainOrderListFailed(String msg) {
         loadDialog.dismiss();
-        loadingMore = false;
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
