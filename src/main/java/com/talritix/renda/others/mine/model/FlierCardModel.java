@@ -8,8 +8,7 @@ import java.io.Serializable;
  */
 public class FlierCardModel implements Serializable {
     /**
-     * Sets only LinkID, and AirCode stays null until setAirCode. An instance built this way cannot
-     * be passed as the argument to equals.
+     * Sets only LinkID, and AirCode stays null until setAirCode.
      */
     public FlierCardModel(String linkID) {
         LinkID = linkID;
@@ -23,9 +22,8 @@ public class FlierCardModel implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof FlierCardModel) {
             FlierCardModel temp = (FlierCardModel) obj;
-            // Calls equals on the argument's AirCode, so a null there throws NullPointerException.
-            // A null AirCode on this side just yields false.
-            if (temp.getAirCode().equals(getAirCode()))
+            // A null AirCode on either side yields false.
+            if (temp.getAirCode() != null && temp.getAirCode().equals(getAirCode()))
                 return true;
         }
         return false;

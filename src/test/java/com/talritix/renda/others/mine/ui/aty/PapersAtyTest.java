@@ -52,6 +52,21 @@ public class PapersAtyTest extends AppTest {
         savedAndShown(a, "东航东方万里行", "MU880001");
     }
 
+    /** A saved card deleted while an empty row is added: the save goes through. */
+    @Test
+    public void deletedCardBesideAnEmptyRowIsSaved() {
+        personal("13700000055");
+        FlierCardAty a = launch(FlierCardAty.class, null);
+        add(a, "东航东方万里行", "MU880001");
+        savedAndShown(a, "东航东方万里行", "MU880001");
+        FlierCardAty f = launch(FlierCardAty.class, null);
+        row(f, R.id.recyclerView, 0).findViewById(R.id.iv_delete).performClick();
+        click(f, R.id.iv_add);
+        click(f, R.id.tv_comfirm);
+        waitFor(f::isFinishing);
+        assertEquals("提交成功", lastToast());
+    }
+
     @Test
     public void incompleteCardsAreRefused() {
         personal("13700000054");
