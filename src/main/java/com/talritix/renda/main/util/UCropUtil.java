@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.ColorInt;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.yalantis.ucrop.UCrop;
@@ -109,8 +111,8 @@ public class UCropUtil {
     }
 
     /**
-     * The camera writes its photo to the Uri from buildUri, and onActivityResult later crops from
-     * that same Uri.
+     * The camera writes its photo to the file of buildUri, handed to it as a content Uri on API 24+,
+     * and onActivityResult later crops from that file's Uri.
      */
     public static void cropFromCamera(Activity activity, CropConfig config, int type) {
         if (config != null) {
@@ -120,7 +122,11 @@ public class UCropUtil {
         }
         setType(type);
         Uri mDestinationUri = buildUri();
-        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, mDestinationUri);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            mDestinationUri = FileProvider.getUriForFile(activity, "com.talritix.renda.install", new File(mDestinationUri.getPath()));
+        }
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, mDestinationUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(cameraIntent, REQUEST_CAMERA);
     }
 
