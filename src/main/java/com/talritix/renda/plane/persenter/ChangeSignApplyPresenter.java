@@ -23,9 +23,8 @@ public class ChangeSignApplyPresenter extends BasePresenter<ChangeSignApplyView>
         addSubscription(apiStores.queryChangeSignDetail(params), new SubscriberCallBack<>(new ApiCallback<ChangeSignApplyModel>() {
             @Override
             public void onSuccess(ChangeSignApplyModel model) {
-                // Any code of 0 or above counts as success here, including 0, unlike the flight
-                // queries that require exactly 1.
-                if (model.getCode() >= 0){
+                // Any code of 1 or above counts as success here; 0 and below are failures.
+                if (model.getCode() >= 1){
                     mvpView.queryChangeSuccess(model);
                 }else {
                     mvpView.queryChangeFailed(model.getMessage());
