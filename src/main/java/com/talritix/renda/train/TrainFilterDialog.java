@@ -139,10 +139,9 @@ public class TrainFilterDialog extends BottomSheetDialog implements View.OnClick
         this.startList= new Gson().fromJson(JsonUtil.toJson(startStationList), new TypeToken<ArrayList<TrainFilterModel>>(){}.getType());
         this.endList= new Gson().fromJson(JsonUtil.toJson(endStationList), new TypeToken<ArrayList<TrainFilterModel>>(){}.getType());
 
-        // Rows are rebuilt only for a non-empty list. Otherwise rows from an earlier setData stay
-        // in place.
+        // Rows from an earlier setData are removed, then rebuilt for a non-empty list.
+        lyStart.removeAllViews();
         if(this.startList!=null && this.startList.size()>0){
-            lyStart.removeAllViews();
             for(int i=0;i<this.startList.size();i++){
                 View view = LayoutInflater.from(context).inflate(R.layout.train_filter_view, null);
                 // Each row is full width and 30dp tall, converted to pixels for the current screen
@@ -176,8 +175,8 @@ public class TrainFilterDialog extends BottomSheetDialog implements View.OnClick
             }
         }
 
+        lyEnd.removeAllViews();
         if(this.endList!=null && this.endList.size()>0){
-            lyEnd.removeAllViews();
             for(int i=0;i<this.endList.size();i++){
                 View view = LayoutInflater.from(context).inflate(R.layout.train_filter_view, null);
                 view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context.getResources(),30)));
