@@ -1710,12 +1710,7 @@ public class TrainOrderDetailModel extends BaseModel {
             private String seatingName;
             private String seatNo;
             private double ticketAmount;
-            /**
-             * This class holds serviceFee as an int, while ChangeTicketInfosBean holds it as a
-             * double. A caller copying from the other type needs a cast, which truncates, e.g.
-             * 12.5 becomes 12.
-             */
-            private int serviceFee;
+            private double serviceFee;
             private int ticketStatusID;
             private String ticketStatusName;
             private int ticketSubStatusID;
@@ -1984,15 +1979,11 @@ public class TrainOrderDetailModel extends BaseModel {
                 this.ticketAmount = ticketAmount;
             }
 
-            /**
-             * Returns int. Code written against ChangeTicketInfosBean.getServiceFee, which returns
-             * double, needs its own handling for this type.
-             */
-            public int getServiceFee() {
+            public double getServiceFee() {
                 return serviceFee;
             }
 
-            public void setServiceFee(int serviceFee) {
+            public void setServiceFee(double serviceFee) {
                 this.serviceFee = serviceFee;
             }
 
