@@ -68,14 +68,11 @@ public class IndicatorRadioButton extends RadioButton implements
         showLine = typedArray.getBoolean(4, true);
         typedArray.recycle();
 
-        // Paint and bounds exist only if showLine was true at inflation. Measuring and drawing use
-        // mPaint.
-        if (showLine) {
-            mPaint = new Paint();
-            mPaint.setColor(lineColor);
-            mPaint.setStrokeWidth(strokeWidth);
-            mBounds = new Rect();
-        }
+        // Measuring and drawing use mPaint, whatever showLine is at inflation.
+        mPaint = new Paint();
+        mPaint.setColor(lineColor);
+        mPaint.setStrokeWidth(strokeWidth);
+        mBounds = new Rect();
 
         // The view listens to itself so the underline can follow the checked state. Outside code
         // should use setmListener, because a second setOnCheckedChangeListener would replace this
