@@ -50,19 +50,19 @@ public class TimeUtil {
      * Builds a runnable that writes the remaining time into tv and reschedules itself one second
      * later. When time is no longer ahead of the current millis, it reports TIME_STATUS.
      */
-    public static void timeOut(final Handler handler, Runnable runnable, final TextView tv, final int time, final timeFinish finish){
+    public static void timeOut(final Handler handler, Runnable runnable, final TextView tv, final long time, final timeFinish finish){
             runnable = new Runnable() {
                 @Override
                 public void run() {
                     long timez = System.currentTimeMillis();
                     if (time - timez > 0) {
-                        if (time - timez / 1000 >= 60) {
+                        if ((time - timez) / 1000 >= 60) {
                             if(tv != null){
                                 // For example, 125000 ms left shows 剩余2分5秒.
                                 tv.setText("剩余" + (time - timez) / 1000 / 60 + "分" + (time - timez) / 1000 % 60 + "秒");
                                 handler.postDelayed(this,1000);
                             }
-                        } else if (time - timez / 1000 > 0 && time - timez < 60) {
+                        } else if (time - timez > 0 && (time - timez) / 1000 < 60) {
                             if(tv != null){
                                 tv.setText("剩余" + (time - timez) / 1000 + "秒");
                                 handler.postDelayed(this,1000);
