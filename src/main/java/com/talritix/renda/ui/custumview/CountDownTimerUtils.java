@@ -23,8 +23,10 @@ public class CountDownTimerUtils extends CountDownTimer {
     public CountDownTimerUtils(TextView textView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.mTextView = textView;
-        // This constructor captures no original text, color or background. onFinish therefore
-        // clears the text and removes the background (resource 0).
+        // The current text and color are captured so onFinish can restore them. No background is
+        // set, so onFinish leaves the current one.
+        default_before_str = mTextView.getText().toString();
+        default_str_color = mTextView.getTextColors().getDefaultColor();
         this.mTextView.setClickable(false);//设置不可点击
     }
 
@@ -82,11 +84,12 @@ public class CountDownTimerUtils extends CountDownTimer {
     public void onFinish() {
 
         // This re-enables clicks and restores the captured text, color and background. If no
-        // background was set, resource 0 removes it.
+        // default background was set (0), the current one stays.
         mTextView.setClickable(true);//重新获得点击
         mTextView.setText(default_before_str);  //还原重新开始
         mTextView.setTextColor(default_str_color);
-        mTextView.setBackgroundResource(default_bg);//恢复默认背景
+        if (default_bg != 0)
+            mTextView.setBackgroundResource(default_bg);//恢复默认背景
     }
 
     /**
