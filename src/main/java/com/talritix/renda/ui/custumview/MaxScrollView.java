@@ -10,9 +10,9 @@ public class MaxScrollView extends ScrollView {
 
     /**
      * Any value from 0 up caps the height at that many pixels (AT_MOST). A negative value passes
-     * the parent's spec through. The field starts at 0, so the cap applies until it is set.
+     * the parent's spec through. The field starts at -1, so no cap applies until it is set.
      */
-    private int listViewHeight ;
+    private int listViewHeight = -1;
 
 
 
