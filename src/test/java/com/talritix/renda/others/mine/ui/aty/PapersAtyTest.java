@@ -50,15 +50,7 @@ public class PapersAtyTest extends AppTest {
         FlierCardAty a = open(R.id.ly_flierCard, FlierCardAty.class);
         add(a, "东航东方万里行", "MU880001");
         savedAndShown(a, "东航东方万里行", "MU880001");
-    }
-
-    /** A saved card deleted while an empty row is added: the save goes through. */
-    @Test
-    public void deletedCardBesideAnEmptyRowIsSaved() {
-        personal("13700000055");
-        FlierCardAty a = launch(FlierCardAty.class, null);
-        add(a, "东航东方万里行", "MU880001");
-        savedAndShown(a, "东航东方万里行", "MU880001");
+        // The saved card deleted while an empty row is added: the save goes through.
         FlierCardAty f = launch(FlierCardAty.class, null);
         row(f, R.id.recyclerView, 0).findViewById(R.id.iv_delete).performClick();
         click(f, R.id.iv_add);
